@@ -1,0 +1,7 @@
+package com.bj.boyu.event;
+
+/**
+ * Carries no data. The event type alone is the signal.
+ */
+public class ShareCompleteEvent {
+}

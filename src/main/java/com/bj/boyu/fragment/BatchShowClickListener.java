@@ -1,0 +1,107 @@
+package com.bj.boyu.fragment;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bj.boyu.R;
+import com.bj.boyu.annotation.DoubleClick;
+import com.bj.boyu.annotation.SingleClickAspect;
+import com.bj.boyu.annotation.XClickUtil;
+import com.bj.boyu.databinding.FragmentSelectiondownBinding;
+import com.bj.boyu.net.bean.BatchDownLoadBean;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the batchShow control that opens or closes the page-range popup. Each click
+ * first passes through SingleClickAspect's advice, and only then is the body run.
+ */
+class BatchShowClickListener implements View.OnClickListener {
+    static {
+        initJoinPoints();
+    }
+    private static JoinPoint.StaticPart clickPointcut;
+    private static void initJoinPoints() {
+        // The static part of the join point is built once and reused for every click.
+        Factory monitor = new Factory("SelectionFragment.java", BatchShowClickListener.class);
+        clickPointcut = monitor.makeSJP("method-execution",monitor.makeMethodSig("1", "onClick",
+                "com.bj.boyu.fragment.SelectionFragment$4","android.view.View", "v", "",
+                "void"), 95);
+    }
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, v);
+        onClickAdvice(this,v,joinPoint, SingleClickAspect.aspectOf(),(ProceedingJoinPoint)joinPoint);
+    }
+    // Ignores a repeated click within 650 ms unless the method is marked @DoubleClick
+    private static final void onClickAdvice(BatchShowClickListener __this,View v , JoinPoint joinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint2) {
+        MethodSignature signature = (MethodSignature) joinPoint2.getSignature();
+        Method method = signature.getMethod();
+        if (!method.isAnnotationPresent(DoubleClick.class)) {
+            View view = null;
+            for (Object arg : joinPoint2.getArgs()) {
+                if (arg instanceof View) {
+                    view = (View)arg;
+                    break;
+                }
+            }
+            // A click whose arguments hold no View is dropped.
+            if (view == null) {
+                return;
+            }
+            if (!XClickUtil.isFastDoubleClick(view, 650)) {
+                onClickBody(__this, v, joinPoint2);
+            }
+        } else {
+            onClickBody(__this ,v, joinPoint2);
+        }
+    }
+    final SelectionFragment fragment;
+    BatchShowClickListener(SelectionFragment pFragment){
+        fragment = pFragment;
+    }
+    private static final void onClickBody(BatchShowClickListener __this ,View view,
+                                          JoinPoint joinPoint2) {
+        // Bounds must be set by hand because setCompoundDrawables does not use intrinsic sizes.
+        Drawable isLive = __this.fragment.getResources().getDrawable(R.mipmap.sel_ji);
+        isLive.setBounds(0, 0, isLive.getMinimumWidth(), isLive.getMinimumHeight());
+        Drawable open = __this.fragment.getResources().getDrawable(R.mipmap.ic_arrow_bottom);
+        if (__this.fragment.batchPopWindow.isShowing()) {
+            __this.fragment.batchPopWindow.dismiss();
+        } else {
+            // 箭头朝上
+            open = __this.fragment.getResources().getDrawable(R.mipmap.ic_arrow_top);
+            List<BatchDownLoadBean> list = new ArrayList<>();
+            int pageCount = __this.fragment.albumBean.getPageCount();
+            int songCount = __this.fragment.albumBean.getSongCount();
+            int lastChoiceIndex = __this.fragment.pageNo;
+            // Builds one entry per page, numbered from 1 to pageCount, each with a zero-based
+            // index.
+            for (int i = 1; i <= pageCount; i++) {
+                BatchDownLoadBean downLoadBean = new BatchDownLoadBean();
+                downLoadBean.initTitleCount(i, songCount, "asc");
+                downLoadBean.setIndex(i - 1);
+                list.add(downLoadBean);
+                // Turns the current page into the popup's zero-based index, so page 3 becomes 2.
+                // If the page is outside the range, the raw page number is kept.
+                if(lastChoiceIndex == i){
+                    lastChoiceIndex = downLoadBean.getIndex();
+                }
+            }
+            // The song list is hidden while the popup is shown.
+            __this.fragment.viewBinding.rv.setVisibility(View.GONE);
+            __this.fragment.batchPopWindow.showPopupWindow(__this.fragment.viewBinding.batchShow, __this.fragment.viewBinding.rv,
+                    list, false,lastChoiceIndex);
+        }
+        // The closed state keeps the downward arrow. Opening switches it to the upward arrow.
+        open.setBounds(0, 0, open.getMinimumWidth(), open.getMinimumHeight());
+        __this.fragment.viewBinding.batchShow.setCompoundDrawables(isLive, null, open, null);
+    }
+}

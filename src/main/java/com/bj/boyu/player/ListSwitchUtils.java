@@ -1,0 +1,68 @@
+package com.bj.boyu.player;
+
+import java.util.List;
+import java.util.Random;
+
+public class ListSwitchUtils {
+
+    /**
+     * @return  -1 列表越界
+     */
+    public static int getNext(List list, int index, int mode) {
+        if (list == null) {
+            return -1;
+        }
+        int size = list.size();
+        // Mode 1 repeats the index, 2 wraps to 0 after the end, 3 picks at random, 4 steps
+        // backward, any other steps forward and returns -1 past the end.
+        switch (mode) {
+            case 1:
+                return index;
+            case 3:
+                Random random = new Random();
+                // nextInt throws on an empty list, so mode 3 needs at least one item.
+                int x = random.nextInt(list.size());
+                // Hitting the current index shifts by two: size 5, index 4 gives x = 6, and 6 % 5
+                // = 1.
+                if (x == index) {
+                    x += 2;
+                }
+                return x % list.size();
+            case 2:
+                return index < size - 1 ? (index + 1) : 0;
+            case 4:
+                return index > 0 ? (index - 1) : -1;
+            default:
+                return index < size - 1 ? (index + 1) : -1;
+        }
+    }
+
+    /**
+     * @return -1 列表越界
+     */
+    public static int getPrevious(List list, int index, int mode) {
+        if (list == null) {
+            return -1;
+        }
+        int size = list.size();
+        switch (mode) {
+            case 1:
+                return index;
+            case 3:
+                Random random = new Random();
+                int x = random.nextInt(list.size());
+                if (x == index) {
+                    // Example: size 5, index 0 gives x = -2, then (-2 % 5 + 5) % 5 = 3.
+                    x -= 2;
+                }
+                // 保证结果不为负数
+                return (x % list.size() + list.size()) % list.size();
+            case 2:
+                return index > 0 ? (index - 1) : size - 1;
+            case 4:
+                return index < size - 1 ? (index + 1) : -1;
+            default:
+                return index > 0 ? (index - 1) : -1;
+        }
+    }
+}
