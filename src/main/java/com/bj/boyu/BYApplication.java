@@ -3,6 +3,8 @@ package com.bj.boyu;
 import android.content.Context;
 
 import com.norbenor.base.BaseApp;
+import com.norbenor.imageselect.ImageSelectUtil;
+import com.bj.boyu.utils.ShareUtil;
 
 /**
  * The application: the global instance and context that view models, the player and the stores use.
@@ -28,5 +30,8 @@ public class BYApplication extends BaseApp {
      * Runs once the user has accepted the agreement (StartActivity).
      */
     public void init() {
+        // 分享/第三方登录平台配置（ShareUtil.init 内设置 PlatformConfig）
+        ShareUtil.getInstance(this);
+        ImageSelectUtil.init(this);
     }
 }

@@ -9,11 +9,11 @@ public class ServerIpUtils {
     private static String SERVER_MAIN_IP = "https://app.example/api/";
 
     public static String getMainIP(){
-        return SERVER_MAIN_IP;
+        return System.getProperty("boyu.server.url", SERVER_MAIN_IP);
     }
 
     public static HttpUrl getMainHttpUrl() {
         // Returns null if the string is not a valid http or https URL.
-        return HttpUrl.parse(SERVER_MAIN_IP);
+        return HttpUrl.parse(getMainIP());
     }
 }

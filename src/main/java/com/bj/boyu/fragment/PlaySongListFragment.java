@@ -351,7 +351,7 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 	}
 
 	public void setPullRefresh(int progress) {
-		viewBinding.ptrFrameLayout.setPage_header_state(progress);
+		viewBinding.ptrFrameLayout.setEnabled(progress == 1);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bj.boyu.R
+import org.aspectj.lang.NoAspectBoundException
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
@@ -55,11 +56,30 @@ class PlayBarHelper{
     companion object {
         // Activities that never get a play bar
         private val activityList = ArrayList<String>()
+        private var perSingletonInstance: PlayBarHelper? = null
+        private var initFailureCause: Throwable? = null
+
+        // BaseActivity's hand-woven onCreate reaches the advice through this
+        @JvmStatic
+        fun aspectOf(): PlayBarHelper {
+            if (perSingletonInstance == null) {
+                throw NoAspectBoundException("com.bj.boyu.widget.PlayBarHelper", initFailureCause)
+            }
+            return perSingletonInstance!!
+        }
+
         init {
             activityList.add("StartActivity")
             activityList.add("MainActivity")
             activityList.add("PlayActivity")
             activityList.add("WebActivity")
+        }
+        init {
+            try {
+                perSingletonInstance = PlayBarHelper()
+            } catch (e: Throwable) {
+                initFailureCause = e
+            }
         }
     }
 }

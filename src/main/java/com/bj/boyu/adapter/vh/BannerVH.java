@@ -16,12 +16,12 @@ public class BannerVH extends BaseVH<RecBannerBean, ItemBannerBinding> {
 
     public BannerVH(@NonNull ItemBannerBinding itemView) {
         super(itemView);
-        viewBinding.banner.setImageLoader(bannerAdapter);
+        viewBinding.banner.setAdapter(bannerAdapter);
     }
 
     @Override
     public void update(RecBannerBean bean, int position) {
         // Each bind passes the whole banner data to the banner view.
-        viewBinding.banner.update(bean.getT());
+        viewBinding.banner.setDatas(bean.getT());
     }
 }

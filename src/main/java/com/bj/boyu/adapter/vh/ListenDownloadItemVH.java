@@ -60,7 +60,7 @@ public class ListenDownloadItemVH extends BaseVH<DownloadItemBean, ItemListenRvI
         viewBinding.tvDes1.setVisibility(View.GONE);
         viewBinding.tvDes2.setVisibility(View.GONE);
 
-        long tempProcess = DownloadService.getInstance().getDownloadSize(listBean.getT().getColumnId());
+        long tempProcess = (long) DownloadService.getInstance().getDownloadSize(listBean.getT().getColumnId());
         viewBinding.process.setText(FormatUtil.getFileSize(tempProcess));
         viewBinding.duration.setText(DownloadService.getInstance().getDownloadingTaskNum(listBean.getT().getColumnId())+context.getString(R.string.download_song_count));
         viewBinding.delDownload.setOnClickListener(v -> {

@@ -23,7 +23,7 @@ public class ListenHeaderVH extends BaseVH<MineListHeaderBean, ItemListenHeaderR
         // The adapter is created once per holder and reused as the banner's image loader on every
         // bind.
         bannerAdapter = new BannerAdapter();
-        viewBinding.banner.setImageLoader(bannerAdapter);
+        viewBinding.banner.setAdapter(bannerAdapter);
     }
 
     BannerAdapter bannerAdapter;
@@ -31,7 +31,7 @@ public class ListenHeaderVH extends BaseVH<MineListHeaderBean, ItemListenHeaderR
     // The onClick handlers below are throttled against fast repeated clicks by SingleClickAspect.
     @Override
     public void update(MineListHeaderBean mineListHeaderBean, int position) {
-        viewBinding.banner.update(mineListHeaderBean.getT());
+        viewBinding.banner.setDatas(mineListHeaderBean.getT());
         switch (mineListHeaderBean.getHeaderType()){
             case 0:
                 // history header

@@ -99,7 +99,7 @@ public interface UserService {
     @AesEncry
     @FormUrlEncoded
     @POST("email/bindEmail")
-    Flowable<BaseBean<BindPhoneBean>> bindEmail(@Query("appUserId") String appUserId, @Query("email") String email);
+    Flowable<BaseBean<BindPhoneBean>> bindEmail(@Field("appUserId") String appUserId, @Field("email") String email);
 
 
     /**
@@ -108,7 +108,7 @@ public interface UserService {
     @AesEncry
     @FormUrlEncoded
     @POST("email/unBindEmail")
-    Flowable<BaseBean<BindPhoneBean>> unBindEmail(@Query("appUserId") String appUserId, @Query("email") String email);
+    Flowable<BaseBean<BindPhoneBean>> unBindEmail(@Field("appUserId") String appUserId, @Field("email") String email);
 
     /**
      *  注销账号
@@ -178,7 +178,7 @@ public interface UserService {
     @AesEncry
     @FormUrlEncoded
     @POST("email/resetPasswordByEmail")
-    Flowable<BaseBean<CodeBean>> resetPasswordByEmail(@Query("email") String email);
+    Flowable<BaseBean<CodeBean>> resetPasswordByEmail(@Field("email") String email);
 
     /**
      * 点赞

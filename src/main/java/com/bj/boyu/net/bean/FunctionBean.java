@@ -1,0 +1,4 @@
+package com.bj.boyu.net.bean;
+
+public class FunctionBean {
+}
