@@ -1,0 +1,80 @@
+package com.bj.boyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * From the manifest's launcher intent: the agreement, the splash, then the main screen with the
+ * home feed from the server. Each screen's texts are printed and a PNG of it is saved under
+ * target/screens (the README's start command runs this).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartActivityTest extends AppTest {
+
+    private static StartActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.bj.boyu");
+        return (StartActivity) Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+    }
+
+    @Test
+    public void launcherLeadsToMainWithTheHomeFeed() throws Exception {
+        StartActivity start = launch();
+        show("agreement", ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        click(start, "同意");
+        advance(1500);
+        show("splash", start.getWindow().getDecorView());
+        advance(2000);
+        assertTrue(start.isFinishing());
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor("home feed", () -> texts(main).contains("长安旧梦"));
+        List<String> seen = show("main", main.getWindow().getDecorView());
+        assertTrue(seen.containsAll(List.of("推荐", "古风精选", "首页", "互动剧", "我听", "我的")));
+    }
+
+    @Test
+    public void cancellingTheAgreementClosesTheApp() {
+        StartActivity start = launch();
+        click(start, "不同意");
+        advance(4000);
+        assertTrue(start.isFinishing());
+        assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    private static List<String> show(String name, View root) throws Exception {
+        List<String> seen = texts(root);
+        System.out.println("== " + name + ": " + seen);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return seen;
+    }
+}
