@@ -14,6 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import android.widget.EditText;
+
+import com.bj.boyu.databinding.ActivityLoginBinding;
+import com.bj.boyu.databinding.ActivitySendSmsBinding;
+import com.bj.boyu.manager.UserManager;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -84,5 +91,42 @@ public abstract class AppTest {
         if (v == null) throw new AssertionError("no view shows \"" + text + "\": " + texts(activity));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as a user does: phone number, the code from the server's outbox (the phone). */
+    public static void logIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding lb = login.getViewBinding();
+        lb.bottom.ivCb.setChecked(true);
+        lb.loginSMS.etPhone.setText(phone);
+        lb.loginSMS.tvSend.performClick();
+        SendSMSActivity sms = Robolectric.buildActivity(SendSMSActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivitySendSmsBinding sb = sms.getViewBinding();
+        waitFor("the SMS code", () -> StubServer.lastCode(phone) != null);
+        sb.et.setText(StubServer.lastCode(phone));
+        waitFor("login", () -> UserManager.getInstance().isLogin());
+    }
+
+    /** Starts the app from its launcher activity, accepts the agreement and returns MainActivity. */
+    public static MainActivity startApp() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) click(start, "同意");
+        advance(3300);
+        return (MainActivity) next(start);
+    }
+
+    /** Opens the activity that the given one started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("nothing was started from " + from);
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }

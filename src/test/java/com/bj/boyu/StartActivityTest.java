@@ -48,9 +48,8 @@ public class StartActivityTest extends AppTest {
         show("splash", start.getWindow().getDecorView());
         advance(2000);
         assertTrue(start.isFinishing());
-        Intent next = shadowOf(start).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Activity main = next(start);
+        assertEquals(MainActivity.class, main.getClass());
         waitFor("home feed", () -> texts(main).contains("长安旧梦"));
         List<String> seen = show("main", main.getWindow().getDecorView());
         assertTrue(seen.containsAll(List.of("推荐", "古风精选", "首页", "互动剧", "我听", "我的")));
