@@ -1,6 +1,7 @@
 package com.bj.boyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,10 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the manifest's launcher intent: the agreement, the splash, then the main screen with the
- * home feed from the server. Each screen's texts are printed and a PNG of it is saved under
+ * home feed from the server; back twice sends the app to the background. Each screen's texts are printed and a PNG of it is saved under
  * target/screens (the README's start command runs this).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,13 @@ public class StartActivityTest extends AppTest {
         waitFor("home feed", () -> texts(main).contains("长安旧梦"));
         List<String> seen = show("main", main.getWindow().getDecorView());
         assertTrue(seen.containsAll(List.of("推荐", "古风精选", "首页", "互动剧", "我听", "我的")));
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(main.getString(R.string.once_click_back), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     @Test
