@@ -315,19 +315,25 @@ final class Store {
         return a;
     }
 
-    /** A plate item, banner or ad from a seed reference: a(lbum), c(v), i(nteraction), r(ecommend), t(ype), l(ist). */
+    /** A plate item, banner or ad from a seed reference: a(lbum), d (album page), c(v), i(nteraction), r(ecommend), t(ype), u(rl), l(ist). */
     private JsonObject content(String ref, int contentId, int plateId) {
         String id = ref.substring(1);
         JsonObject j = o("contentId", contentId, "plateId", plateId, "logoWH", "h,1:1", "recordId", id, "linkUrl", "",
                 "createTime", "", "listenNum", 0, "keyWord", "", "isNeedPay", 1, "albumTypeInfo", new JsonArray(),
                 "isOver", 0, "songCount", 0, "tagsList", new JsonArray(), "upDownNum", 0, "contentDesc", "");
         switch (ref.charAt(0)) {
-            case 'a': {
+            case 'a':
+            case 'd': {
                 JsonObject a = album(need(albums.get(id), "专辑"), null);
                 for (String k : new String[]{"isNeedPay", "albumTypeInfo", "isOver", "songCount", "tagsList", "upDownNum", "createTime", "logo"})
                     j.add(k, a.get(k));
-                return fill(j, "album", "album_details", a.get("albumName").getAsString(), str(a, "descriptionSimple"), listen(albums.get(id)));
+                return fill(j, "album", ref.charAt(0) == 'a' ? "album_details" : "album_play", a.get("albumName").getAsString(),
+                        str(a, "descriptionSimple"), listen(albums.get(id)));
             }
+            case 'u':
+                j.addProperty("linkUrl", id);
+                j.addProperty("logo", img("link"));
+                return fill(j, "link", "inner_link", id, "", 0);
             case 'c': {
                 JsonObject c = anchor(need(anchors.get(id), "主播"));
                 j.add("logo", c.get("icon"));
@@ -440,8 +446,7 @@ final class Store {
 
     private void sendMail(String email, String kind, User u, String what) {
         String link = base + "email/verify?email=" + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&code={code}";
-        send(email, kind, u.id, what + "，验证码 {code}，" + ("reset".equals(kind) ? "在链接末尾填上新密码后打开 " + link
-                + "&password=" : "确认链接 " + link));
+        send(email, kind, u.id, what + "，请打开链接 " + link);
     }
 
     private JsonObject register(StubServer.Req r) {
@@ -491,8 +496,7 @@ final class Store {
         User u = users.get(c[2]);
         if (u == null) return code(false, "用户不存在");
         if ("reset".equals(c[1])) {
-            if (r.s("password").length() < 6) return code(false, "请在链接后加上 &password=新密码（至少6位）");
-            u.pwd = r.s("password");
+            u.pwd = "pw" + (100000 + random.nextInt(900000));
         } else if ("bind".equals(c[1]) && email.equals(u.email)) {
             u.emailState = 1;
         } else if ("unbind".equals(c[1]) && email.equals(u.email)) {
@@ -500,7 +504,7 @@ final class Store {
             u.emailState = 0;
         }
         codes.remove(email);
-        return code(true, "reset".equals(c[1]) ? "密码已重置" : "bind".equals(c[1]) ? "邮箱验证成功" : "邮箱已解绑");
+        return code(true, "reset".equals(c[1]) ? "密码已重置为 " + u.pwd : "bind".equals(c[1]) ? "邮箱验证成功" : "邮箱已解绑");
     }
 
     private JsonObject comment(Comment c, String viewer) {
@@ -622,7 +626,11 @@ final class Store {
         on("album/unLockScriptSong", r -> code(false, "解锁码无效"));
         on("album/unLockScriptAlbum", r -> code(false, "解锁码无效"));
 
-        on("cv/getCvInfo", r -> anchor(need(anchors.get(r.s("cvId")), "主播")));
+        on("cv/getCvInfo", r -> {
+            User u = users.get(r.s("cvId"));
+            return u == null ? anchor(need(anchors.get(r.s("cvId")), "主播")) : o("cvId", u.id, "cvName", u.nick, "icon", u.icon,
+                    "sex", u.sex, "cvDesc", u.desc, "fllow", u.subs.stream().filter(k -> k.startsWith("cv:")).count(), "fans", 0);
+        });
         on("cv/getAlbumList", r -> albums(albums.values().stream().filter(a -> strs(a, "cv").contains(r.s("cvId")))
                 .collect(Collectors.toList()), r.i("pageNo")));
 

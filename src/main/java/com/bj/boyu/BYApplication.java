@@ -1,9 +1,14 @@
 package com.bj.boyu;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.norbenor.base.BaseApp;
 import com.norbenor.imageselect.ImageSelectUtil;
+import com.bj.boyu.download.DownloadUtil;
 import com.bj.boyu.utils.ShareUtil;
 
 /**
@@ -16,6 +21,13 @@ public class BYApplication extends BaseApp {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // 网络切换时按设置继续或停止下载
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                DownloadUtil.checkDownload(context);
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static BYApplication getInstance() {

@@ -26,7 +26,7 @@ class CheckClickListener implements View.OnClickListener {
         Factory factory = new Factory("ForgetPwdEmailActivity.java", CheckClickListener.class);
         // This signature names the onClick method whose DoubleClick annotation, read through
         // getMethod, decides whether clicks are throttled.
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bj.boyu.ForgetPwdEmailActivity$2", "android.view.View", "v", "", "void"), 49);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bj.boyu.CheckClickListener", "android.view.View", "v", "", "void"), 49);
     }
 
     @Override

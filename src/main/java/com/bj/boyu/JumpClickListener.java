@@ -27,7 +27,7 @@ class JumpClickListener implements View.OnClickListener {
         Factory factory = new Factory("ForgetPwdEmailActivity.java", JumpClickListener.class);
         // This signature names the onClick method whose DoubleClick annotation, read through
         // getMethod, decides whether clicks are throttled.
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bj.boyu.ForgetPwdEmailActivity$3", "android.view.View", "v", "", "void"), 55);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.bj.boyu.JumpClickListener", "android.view.View", "v", "", "void"), 55);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class LoginPwdActivity extends BaseActivity<ActivityLoginPwdBinding> {
             viewBinding.loginPwd.tvErr1.setVisibility(View.INVISIBLE);
         }
 
-        if (!pwd.equals(viewBinding.loginPwd.etPwd.getText().toString().replace(" ", ""))) {
+        if (!viewBinding.loginPwd.etCode.getText().toString().trim().equalsIgnoreCase(codeUtils.getCode())) {
             flag = false;
             viewBinding.loginPwd.llCode.setBackgroundResource(R.drawable.sh_r4_e02020);
             viewBinding.loginPwd.tvErr2.setVisibility(View.VISIBLE);

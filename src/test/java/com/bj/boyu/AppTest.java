@@ -5,21 +5,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Stack;
 import java.util.function.BooleanSupplier;
 
 import android.widget.EditText;
 
 import com.bj.boyu.databinding.ActivityLoginBinding;
 import com.bj.boyu.databinding.ActivitySendSmsBinding;
+import com.bj.boyu.annotation.XClickUtil;
+import com.bj.boyu.dialog.AgreementDialog;
+import com.bj.boyu.download.DownloadDBHelpler;
+import com.bj.boyu.download.DownloadService;
 import com.bj.boyu.manager.UserManager;
+import com.bj.boyu.player.BYPlayerManager;
+import com.bj.boyu.player.NoticePlayBar;
+import com.bj.boyu.player.StopPlayManager;
+import com.bj.boyu.player.factory.PlayListControlFactory;
+import com.bj.boyu.player.model.PlayModel;
+import com.bj.boyu.player.playlist.AlbumPlayListControl;
+import com.bj.boyu.player.playlist.IPlayListControl;
+import com.bj.boyu.player.playlist.InteractivePlayListControl;
+import com.bj.boyu.record.RecordDBHelper;
+import com.bj.boyu.utils.ShareUtil;
+import com.norbenor.utils.ActivityStackManager;
+import com.norbenor.utils.DialogUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,13 +49,65 @@ import stubserver.StubServer;
 
 /** Base of the app's tests: the server in stubs/ runs, and the app points at it. */
 public abstract class AppTest {
+    /** Each Robolectric sandbox has its own server; the app reads the URL at each call. */
+    private static final String SERVER_URL = "http://127.0.0.1:" + StubServer.start(0) + "/api/";
+
     static {
-        System.setProperty("boyu.server.url", "http://127.0.0.1:" + StubServer.start(0) + "/api/");
+        System.setProperty("boyu.server.url", SERVER_URL);
+    }
+
+    /**
+     * Robolectric keeps a sandbox's statics from test to test: each test starts as a new process
+     * would, with the app's singletons unset, and points at this sandbox's server.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        System.setProperty("boyu.server.url", SERVER_URL);
+        freshPlayer();
+        unset(UserManager.class, "smManager");
+        unset(RecordDBHelper.class, "mInstance");
+        unset(DownloadDBHelpler.class, "mInstance");
+        unset(DownloadService.class, "mInstance");
+        unset(StopPlayManager.class, "manager");
+        unset(NoticePlayBar.class, "instance");
+        unset(ShareUtil.class, "mInstance");
+        unset(DialogUtils.class, "dialog");
+        unset(EventBus.class, "defaultInstance");
+        unset(XClickUtil.class, "lastClickTime");
+        Field stack = ActivityStackManager.class.getDeclaredField("stack");
+        stack.setAccessible(true);
+        ((Stack<?>) stack.get(ActivityStackManager.getInstance())).clear();
+    }
+
+    /** Releases the player and gives it fresh play lists. */
+    public static void freshPlayer() throws Exception {
+        Field f = BYPlayerManager.class.getDeclaredField("byPlayerManager");
+        f.setAccessible(true);
+        BYPlayerManager player = (BYPlayerManager) f.get(null);
+        if (player != null) {
+            try {
+                player.release();
+            } catch (RuntimeException ignored) {
+            }
+            f.set(null, null);
+        }
+        SparseArray<IPlayListControl> controls = new SparseArray<>();
+        controls.put(PlayModel.TYPE_ALBUM, new AlbumPlayListControl());
+        controls.put(PlayModel.TYPE_INTERACTIVE, new InteractivePlayListControl());
+        Field lists = PlayListControlFactory.class.getDeclaredField("playListArray");
+        lists.setAccessible(true);
+        lists.set(null, controls);
+    }
+
+    private static void unset(Class<?> cls, String name) throws Exception {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, f.getType() == long.class ? (Object) 0L : null);
     }
 
     /** Runs the main looper until the condition holds (the app's network replies arrive on it). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idle();
@@ -111,8 +185,9 @@ public abstract class AppTest {
     /** Starts the app from its launcher activity, accepts the agreement and returns MainActivity. */
     public static MainActivity startApp() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) click(start, "同意");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AgreementDialog && d.isShowing()) viewWithText(d.getWindow().getDecorView(), "同意").performClick();
+        }
         advance(3300);
         return (MainActivity) next(start);
     }

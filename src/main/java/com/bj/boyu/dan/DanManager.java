@@ -88,6 +88,9 @@ public class DanManager implements LifecycleObserver {
 
         //播放歌曲变化监听
         BYPlayerManager.getInstance().setChange(iChange);
+        //页面打开时已在播放：弹幕时间与播放状态先同步
+        danView.seek(BYPlayerManager.getInstance().getCurrentPositionMill());
+        iChange.onStateChange(BYPlayerManager.getInstance().getState());
 
         //设置弹幕视图的可见性
         layoutViewBinding.layoutSendDan.ivDanControl.setOnClickListener(v -> {
@@ -258,7 +261,7 @@ public class DanManager implements LifecycleObserver {
      */
     private DanmakuItemData getSelfDan(String content) {
         return DataConvertUtil.getDanmakuItem(System.currentTimeMillis(),
-                BYPlayerManager.getInstance().getCurrentPosition(),
+                BYPlayerManager.getInstance().getCurrentPositionMill(),
                 content,
                 1,
                 16,

@@ -20,6 +20,7 @@ import com.norbenor.utils.YToast;
 import com.norbenor.widget.IndicatorSeekBar;
 import com.bj.boyu.JumpUtils;
 import com.bj.boyu.R;
+import com.bj.boyu.annotation.CheckLogin;
 import com.bj.boyu.annotation.CheckLoginAspect;
 import com.bj.boyu.annotation.XClickUtil;
 import com.bj.boyu.dan.DanManager;
@@ -385,6 +386,7 @@ public class PlayFragment
     }
 
     // Runs the order switch through the CheckLoginAspect advice.
+    @CheckLogin
     private void changeAlbumOrder(View view) {
         try {
             // The closure reads its state by position, so the array order fragment, view, join

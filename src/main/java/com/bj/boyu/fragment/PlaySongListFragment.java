@@ -246,6 +246,9 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 				bean.setDescription(BYPlayerManager.getInstance().getAlbum().getDescription());
 				bean.setAlbumName(BYPlayerManager.getInstance().getAlbumName());
 				bean.setLogo(BYPlayerManager.getInstance().getAlbumLogo());
+				bean.setPageCount(BYPlayerManager.getInstance().getAlbum().getPageCount());
+				bean.setSongCount(BYPlayerManager.getInstance().getAlbum().getTotal());
+				bean.setTotal(BYPlayerManager.getInstance().getAlbum().getTotal());
 				albumInfo = bean;
 			}
 			((AlbumDetailActivity) getContext()).updateAlbumInfo(bean);
@@ -271,6 +274,7 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 		if (albumInfo != null) {
 			albumInfo.setSort(sort);
 		}
+		updateSortView();
 		// Reloads the current page index in the new order and replaces the list.
 		getList(page.getCurIndex(), true);
 	}

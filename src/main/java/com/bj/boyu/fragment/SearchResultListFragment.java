@@ -126,6 +126,7 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
                 // Records the page this response belongs to, which is captured from the call
                 // rather than read from the field.
                 SearchResultListFragment.this.pageNo = pageNo;
+                if (pageNo == 1) SearchResultListFragment.this.list.clear();
                 if (ListUtils.isValid(t.getData())) {
                     SearchResultListFragment.this.list.addAll(t.getData());
                     adapter.notifyDataSetChanged();
@@ -137,6 +138,7 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
 
                 super.onFinish();
                 isLoading = false;
+                viewBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }
@@ -148,6 +150,7 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
             public void onSuccess(BaseBean<List<AlbumBean>> t) {
 
                 SearchResultListFragment.this.pageNo = pageNo;
+                if (pageNo == 1) SearchResultListFragment.this.list.clear();
                 if (ListUtils.isValid(t.getData())) {
                     SearchResultListFragment.this.list.addAll(t.getData());
                     adapter.notifyDataSetChanged();
@@ -159,6 +162,7 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
 
                 super.onFinish();
                 isLoading = false;
+                viewBinding.ptrFrameLayout.refreshComplete();
             }
         });
     }

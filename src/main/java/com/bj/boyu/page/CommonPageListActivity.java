@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.norbenor.base.BaseActivity;
 import com.norbenor.page.PagePresenter;
 import com.norbenor.page.PageView;
+import com.norbenor.utils.YToast;
 import com.bj.boyu.R;
 import com.bj.boyu.databinding.ActivityCommonPageListBinding;
 import com.bj.boyu.widget.TitleLayoutHelper;
@@ -70,12 +71,12 @@ public class CommonPageListActivity extends BaseActivity<ActivityCommonPageListB
 
     @Override
     public void onSuccess(List<?> list, boolean isRefresh) {
-
+        adapter.updateList((List<IPageListType>) list, isRefresh);
     }
 
     @Override
     public void onError(String msg) {
-
+        YToast.shortToast(this, msg);
     }
 
     @Override

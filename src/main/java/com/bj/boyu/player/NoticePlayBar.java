@@ -240,8 +240,8 @@ public class NoticePlayBar {
             nextIntetn2.putExtra("actionId", 7);
             PendingIntent nextPendingIntent2 = PendingIntent.getBroadcast(context,
                     7, nextIntetn2, PendingIntent.FLAG_UPDATE_CURRENT);
-            mBigRemoteView.setOnClickPendingIntent(R.id.ivPre15, nextPendingIntent2);
-            mRemoteView.setOnClickPendingIntent(R.id.ivPre15, nextPendingIntent2);
+            mBigRemoteView.setOnClickPendingIntent(R.id.ivNext15, nextPendingIntent2);
+            mRemoteView.setOnClickPendingIntent(R.id.ivNext15, nextPendingIntent2);
 
 
             {   //close

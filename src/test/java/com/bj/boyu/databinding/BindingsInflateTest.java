@@ -1,5 +1,6 @@
 package com.bj.boyu.databinding;
 
+import com.bj.boyu.AppTest;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Every binding class inflates its layout: each id it looks up is there with the type it casts. */
 @RunWith(RobolectricTestRunner.class)
-public class BindingsInflateTest {
+public class BindingsInflateTest extends AppTest {
     private static final String[] PACKAGES =
             {"com.bj.boyu.databinding", "com.norbenor.akdan.databinding", "com.norbenor.databinding"};
 

@@ -151,6 +151,10 @@ public class AlbumBean extends PlayAlbumInfo implements Serializable, IOnClickHe
         this.pageCount = pageCount;
     }
 
+    public void setSongCount(int songCount) {
+        this.songCount = songCount;
+    }
+
     public void setSort(String sort) {
         this.sort = sort;
     }

@@ -107,7 +107,7 @@ public class Page implements Serializable {
             return true;
         }
         //如果下一页的页面编号大于总页数那么就不再翻页了
-        if (endIndex >= (totalPage - 1)) {
+        if (endIndex >= totalPage) {
             return false;
         } else {
             return true;

@@ -9,6 +9,7 @@ public class BannerBean implements IOnClickHelper {
     private String logo;
     private String clickType;
     private String recordId;
+    private String linkUrl;
 
     public String getLogo() {
         return logo;
@@ -22,5 +23,10 @@ public class BannerBean implements IOnClickHelper {
     @Override
     public String getAppClickSourceId() {
         return recordId;
+    }
+
+    @Override
+    public String getAppClickLinkUrl() {
+        return linkUrl;
     }
 }

@@ -1,0 +1,190 @@
+package com.bj.boyu;
+
+import static com.bj.boyu.HistoryTest.laidOut;
+import static com.bj.boyu.HistoryTest.listenPage;
+import static com.bj.boyu.HistoryTest.playFromHome;
+import static com.bj.boyu.HistoryTest.reopen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bj.boyu.databinding.ItemDownloadingBinding;
+import com.bj.boyu.databinding.ItemListenHeaderRvItemBinding;
+import com.bj.boyu.databinding.ItemListenRvItemBinding;
+import com.bj.boyu.download.DownloadDBHelpler;
+import com.bj.boyu.download.DownloadService;
+import com.bj.boyu.fragment.BatchDownFragment;
+import com.bj.boyu.fragment.MyDownloadFragment;
+import com.bj.boyu.fragment.PlayFragment;
+import com.bj.boyu.fragment.PlaySongListFragment;
+import com.bj.boyu.fragment.SelectionFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+/** Downloads: from the player, the downloading screen, and the downloaded albums of I-listen. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest extends AppTest {
+
+    @Before
+    public void freshStores() throws Exception {
+        reopen(DownloadDBHelpler.class);
+        java.lang.reflect.Field f = DownloadService.class.getDeclaredField("mInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private static PlayFragment player(PlayActivity play) {
+        return page(play, PlayFragment.class);
+    }
+
+    private static <F> F page(androidx.fragment.app.FragmentActivity a, Class<F> cls) {
+        return cls.cast(a.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get());
+    }
+
+    private static boolean downloaded(String... songIds) {
+        for (String id : songIds) if (DownloadService.getInstance().getCompleteTask(id) == null || !file(id).exists()) return false;
+        return true;
+    }
+
+    private static File file(String songId) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "download/" + songId);
+    }
+
+    private static void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    @Test
+    public void anEpisodeDownloadedFromThePlayerPlaysFromItsFileAndItsAlbumCanBeDeleted() {
+        MainActivity main = startApp();
+        PlayActivity play = playFromHome(main, "剑心");
+        PlayFragment pf = player(play);
+        pf.viewBinding.tvDownload.performClick();
+        assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+        waitFor("the local file", () -> "下载成功，已切换到本地播放".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(44 + 8000 * (3 + Math.floorMod("109001".hashCode(), 6)), file("109001").length());
+
+        pf.viewBinding.tvDownload.performClick();
+        assertEquals("已经下载了", ShadowToast.getTextOfLatestToast());
+
+        play.finish();
+        MyDownloadFragment downloads = listenPage(main, MyDownloadFragment.class);
+        RecyclerView rv = downloads.viewBinding.rv;
+        waitFor("the album row", () -> laidOut(rv).getChildCount() == 2);
+        ItemListenRvItemBinding row = ItemListenRvItemBinding.bind(rv.getChildAt(1));
+        assertEquals("剑心", row.tvTitle.getText().toString());
+        assertEquals("1集", row.duration.getText().toString());
+        row.delDownload.performClick();
+        click(main, "确定");
+        waitFor("no album", () -> laidOut(rv).getChildCount() == 1);
+        assertFalse(file("109001").exists());
+    }
+
+    @Test
+    public void downloadsWaitWithoutNetworkAndArePausedResumedOrDeleted() {
+        MainActivity main = startApp();
+        MyDownloadFragment downloads = listenPage(main, MyDownloadFragment.class);
+        waitFor("the header", () -> laidOut(downloads.viewBinding.rv).getChildCount() == 1);
+        PlayActivity play = playFromHome(main, "青丘引");
+        PlayFragment pf = player(play);
+        network(false);
+        pf.viewBinding.tvDownload.performClick();
+        assertTrue(ShadowToast.showedToast("无网络，不可下载"));
+        pf.viewBinding.ivPlayNext.performClick();
+        advance(1000);
+        pf.viewBinding.tvDownload.performClick();
+        play.finish();
+
+        listenPage(main, MyDownloadFragment.class);
+        ItemListenHeaderRvItemBinding header = ItemListenHeaderRvItemBinding.bind(downloads.viewBinding.rv.getChildAt(0));
+        assertEquals("2个下载中", header.downloadCount.getText().toString());
+        header.downDetails.performClick();
+        DownLoadingActivity loading = next(main);
+        RecyclerView rv = loading.getViewBinding().rv;
+        waitFor("two tasks", () -> laidOut(rv).getChildCount() == 2);
+        ItemDownloadingBinding first = ItemDownloadingBinding.bind(rv.getChildAt(0));
+        assertEquals("下载中...", first.downloadState.getText().toString());
+        assertEquals("等待中...", ItemDownloadingBinding.bind(rv.getChildAt(1)).downloadState.getText().toString());
+        click(loading, "全部暂停");
+        waitFor("all paused", () -> texts(laidOut(rv)).stream().filter("等待中..."::equals).count() == 2);
+        click(loading, "全部开始");
+        waitFor("resumed", () -> "下载中...".equals(ItemDownloadingBinding.bind(laidOut(rv).getChildAt(0)).downloadState.getText().toString()));
+
+        ItemDownloadingBinding.bind(rv.getChildAt(1)).deleteBtn.performClick();
+        click(loading, "确认");
+        waitFor("one task", () -> laidOut(rv).getChildCount() == 1);
+
+        network(true);
+        ItemDownloadingBinding.bind(rv.getChildAt(0)).downloadBtn.performClick();
+        waitFor("paused", () -> "等待中...".equals(ItemDownloadingBinding.bind(laidOut(rv).getChildAt(0)).downloadState.getText().toString()));
+        ItemDownloadingBinding.bind(rv.getChildAt(0)).downloadBtn.performClick();
+        waitFor("done", () -> laidOut(rv).getChildCount() == 0);
+        assertTrue(file("102001").exists());
+        assertFalse(file("102002").exists());
+
+        loading.finish();
+        waitFor("the album", () -> laidOut(downloads.viewBinding.rv).getChildCount() == 2);
+        ItemListenHeaderRvItemBinding.bind(downloads.viewBinding.rv.getChildAt(0)).ivEdit.performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否清空所有下载内容"));
+        click(main, "确认");
+        waitFor("nothing downloaded", () -> laidOut(downloads.viewBinding.rv).getChildCount() == 1);
+        assertFalse(file("102001").exists());
+    }
+
+    @Test
+    public void chosenEpisodesAndRangesDownloadFromTheBatchScreen() {
+        MainActivity main = startApp();
+        PlayActivity play = playFromHome(main, "长安旧梦");
+        player(play).viewBinding.ivPlayAlbum.performClick();
+        AlbumDetailActivity detail = next(play);
+        waitFor("the episodes", () -> texts(detail).contains("第2集 旧信"));
+        page(detail, PlaySongListFragment.class).viewBinding.selectJi.performClick();
+        BatchDownloadActivity batch = next(detail);
+
+        SelectionFragment chosen = page(batch, SelectionFragment.class);
+        RecyclerView rv = chosen.viewBinding.rv;
+        waitFor("the checklist", () -> laidOut(rv).getChildCount() > 2);
+        assertEquals("共45集", chosen.viewBinding.allNum.getText().toString());
+        chosen.viewBinding.toDownload.performClick();
+        assertEquals(View.GONE, chosen.viewBinding.downloadTips.getVisibility());
+        laidOut(rv).getChildAt(0).findViewById(R.id.ll_root).performClick();
+        laidOut(rv).getChildAt(1).findViewById(R.id.ll_root).performClick();
+        assertEquals("已选2集", chosen.viewBinding.selectNum.getText().toString());
+        chosen.viewBinding.toDownload.performClick();
+        assertEquals(View.VISIBLE, chosen.viewBinding.downloadTips.getVisibility());
+        waitFor("two episodes", () -> downloaded("101001", "101002"));
+        assertFalse(file("101003").exists());
+        assertEquals(View.VISIBLE, laidOut(rv).getChildAt(0).findViewById(R.id.tvDownloaded).getVisibility());
+
+        BatchDownFragment ranges = page(batch, BatchDownFragment.class);
+        RecyclerView grid = ranges.viewBinding.rv;
+        waitFor("the ranges", () -> texts(laidOut(grid)).equals(List.of("1-20", "21-40", "41-45")));
+        laidOut(grid).getChildAt(2).findViewById(R.id.ll_root).performClick();
+        assertEquals("下载（5）", ranges.viewBinding.toDownload.getText().toString());
+        ranges.viewBinding.toDownload.performClick();
+        waitFor("the range", () -> downloaded("101041", "101042", "101043", "101044", "101045"));
+        assertFalse(file("101040").exists());
+        ranges.viewBinding.downloadTips.performClick();
+        assertEquals(DownLoadingActivity.class.getName(), shadowOf(batch).getNextStartedActivity().getComponent().getClassName());
+    }
+}
