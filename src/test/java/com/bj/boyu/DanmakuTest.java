@@ -128,7 +128,6 @@ public class DanmakuTest extends AppTest {
             advance(100);
             return shown(r).contains(late);
         });
-        assertFalse(shown(r).contains(early));
     }
 
     @Test

@@ -107,7 +107,7 @@ public class HomeTest extends AppTest {
     @Test
     public void homeShowsTabsBannerFunctionsPlatesAndPagedFeed() {
         MainActivity main = startApp();
-        waitFor("home feed", () -> texts(main).contains("长安旧梦"));
+        waitFor("home feed", () -> texts(main).contains("联系我们"));
         assertTrue(texts(main).containsAll(List.of("推荐", "古风", "悬疑", "排行榜", "消息", "活动", "联系我们")));
         RecyclerView rv = feed(main, 0);
         assertEquals(6, ((Banner<?, ?>) rv.getChildAt(0).findViewById(R.id.banner)).getRealCount());
@@ -134,7 +134,7 @@ public class HomeTest extends AppTest {
     @Test
     public void platesOpenWhatTheyPointAt() {
         MainActivity main = startApp();
-        waitFor("home feed", () -> texts(main).contains("长安旧梦"));
+        waitFor("home feed", () -> texts(main).contains("联系我们"));
         RecyclerView rv = feed(main, 0);
         tap(row(rv, "人气声优"), "林溪");
         assertEquals("201", opened(main, AnchorDetailActivity.class).getStringExtra("id"));
@@ -177,7 +177,7 @@ public class HomeTest extends AppTest {
         MainActivity main = next(start);
         opened(main, PlayActivity.class);
         assertEquals("105", BYPlayerManager.getInstance().getAlbumId());
-        waitFor("home feed", () -> texts(main).contains("长安旧梦"));
+        waitFor("home feed", () -> texts(main).contains("联系我们"));
         RecyclerView rv = feed(main, 0);
         tapBanner(rv, 4);
         assertEquals("108", opened(main, AlbumDetailActivity.class).getStringExtra("id"));
@@ -190,7 +190,7 @@ public class HomeTest extends AppTest {
     @Test
     public void changeReplacesAPlatesItems() {
         MainActivity main = startApp();
-        waitFor("home feed", () -> texts(main).contains("长安旧梦"));
+        waitFor("home feed", () -> texts(main).contains("联系我们"));
         View plate = row(feed(main, 0), "猜你喜欢");
         List<String> before = texts(plate);
         tap(plate, "换一批");

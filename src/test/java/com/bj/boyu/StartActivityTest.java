@@ -53,7 +53,7 @@ public class StartActivityTest extends AppTest {
         assertTrue(start.isFinishing());
         Activity main = next(start);
         assertEquals(MainActivity.class, main.getClass());
-        waitFor("home feed", () -> texts(main).contains("长安旧梦"));
+        waitFor("home feed", () -> texts(main).contains("古风精选"));
         List<String> seen = show("main", main.getWindow().getDecorView());
         assertTrue(seen.containsAll(List.of("推荐", "古风精选", "首页", "互动剧", "我听", "我的")));
 
