@@ -73,7 +73,8 @@ public class AccountSafeTest extends AppTest {
         Intent chooser = shadowOf(ver).getNextStartedActivity();
         assertEquals("http://mail.163.com", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
 
-        assertEquals("b***@163.com（未验证）", safe(main).getViewBinding().tvBind.getText().toString());
+        AccountSafeActivity unverified = safe(main);
+        waitFor("the unverified email", () -> unverified.getViewBinding().tvBind.getText().toString().equals("b***@163.com（未验证）"));
         assertTrue(PasswordTest.openMailLink(email).contains("邮箱验证成功"));
         AccountSafeActivity verified = safe(main);
         waitFor("the verified email", () -> verified.getViewBinding().tvBind.getText().toString().equals("b***@163.com（已验证）"));

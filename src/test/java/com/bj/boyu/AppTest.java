@@ -157,10 +157,13 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Clicks the first visible view showing the text, in the latest dialog or else the activity. */
+    /** Clicks the first visible view showing the text, in the newest showing dialog or else the activity. */
     public static void click(Activity activity, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? viewWithText(dialog.getWindow().getDecorView(), text) : null;
+        View v = null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && v == null; i--) {
+            if (dialogs.get(i).isShowing()) v = viewWithText(dialogs.get(i).getWindow().getDecorView(), text);
+        }
         if (v == null) v = viewWithText(activity.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no view shows \"" + text + "\": " + texts(activity));
         v.performClick();

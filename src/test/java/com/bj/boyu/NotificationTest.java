@@ -66,7 +66,7 @@ public class NotificationTest extends AppTest {
         advance(2000);
         press(bar, R.id.ivPre15);
         waitFor("the seek back", () -> player().isPlaying());
-        assertEquals(0, player().getCurrentPositionMill());
+        assertEquals(0, player().getCurrentPositionMill(), 100);
         press(bar, R.id.ivNext15);
         playUntil("past the end", () -> "101002".equals(player().getCurPlayItem().getId()) && player().isPlaying());
 

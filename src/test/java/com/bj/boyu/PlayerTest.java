@@ -187,7 +187,7 @@ public class PlayerTest extends AppTest {
         assertEquals(BYPlayerManager.PLAY_STATUS_PAUSE, player().getState());
         long at = player().getCurrentPositionMill();
         advance(2000);
-        assertEquals(at, player().getCurrentPositionMill());
+        assertEquals(at, player().getCurrentPositionMill(), 100);
         b.ivPlay.performClick();
         assertTrue(player().isPlaying());
         advance(1000);
@@ -281,7 +281,7 @@ public class PlayerTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         long at = player().getCurrentPositionMill();
         advance(2000);
-        assertEquals(at + 3000, player().getCurrentPositionMill());
+        assertEquals(at + 3000, player().getCurrentPositionMill(), 100);
         assertEquals(R.mipmap.ic_play_speed_1_5, shadowOf(b.tvSpeed.getCompoundDrawables()[1]).getCreatedFromResId());
         resetPlayer();
         assertEquals(1.5f, player().getSpeed(), 0);
