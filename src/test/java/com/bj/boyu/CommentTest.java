@@ -39,7 +39,17 @@ public class CommentTest extends AppTest {
         signIn(phone);
         play = openPlayer(album);
         tap(last(play.getWindow().getDecorView(), "评论"));
-        return fragment(play, PlayCommentFragment.class).viewBinding;
+        PlayCommentFragment f = fragment(play, PlayCommentFragment.class);
+        waitFor("the first page", () -> {
+            try {
+                java.lang.reflect.Field loading = PlayCommentFragment.class.getDeclaredField("isLoading");
+                loading.setAccessible(true);
+                return !loading.getBoolean(f);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return f.viewBinding;
     }
 
     private static void post(FragmentPlayCommentBinding b, String text) {

@@ -118,7 +118,9 @@ public class SearchTest extends AppTest {
         assertEquals(6, chips(again).size());
         tap(child(again.getSupportFragmentManager().getFragments(), SearchHisFragment.class).viewBinding.flow.getRoot(), "雾港");
         waitFor("results", () -> results(again, 1).contains("雾港"));
-        assertEquals(List.of("雾港", "长安旧梦"), chips(openSearch(main)).subList(0, 2));
+        SearchActivity last = openSearch(main);
+        waitFor("history and hot words", () -> chips(last).contains("长安旧梦"));
+        assertEquals(List.of("雾港", "长安旧梦"), chips(last).subList(0, 2));
     }
 
     @Test
