@@ -119,7 +119,7 @@ public class AlbumDetailTest extends AppTest {
     }
 
     @Test
-    public void rangesLoadAPageAndScrollingLoadsTheNext() {
+    public void rangesLoadAPageScrollingLoadsTheNextAndPullingThePrevious() {
         AlbumDetailActivity ad = openAlbum("长安旧梦");
         FragmentPlaySongListBinding b = fragment(ad, PlaySongListFragment.class).viewBinding;
         waitFor("episodes", () -> rows(ad).contains("第1集 雨夜来客"));
@@ -136,6 +136,16 @@ public class AlbumDetailTest extends AppTest {
             b.rv.scrollBy(0, 10000);
             return rows(ad).contains("第45集 重逢");
         });
+        b.rv.scrollToPosition(0);
+        b.ptrFrameLayout.setDurationToClose(0);
+        b.ptrFrameLayout.setDurationToCloseHeader(0);
+        b.ptrFrameLayout.autoRefresh();
+        waitFor("page 1 above", () -> {
+            advance(100);
+            return b.rv.getAdapter().getItemCount() == 45 && !b.ptrFrameLayout.isRefreshing();
+        });
+        b.rv.scrollToPosition(0);
+        assertEquals("第1集 雨夜来客", rows(ad).get(0));
     }
 
     @Test
@@ -163,11 +173,12 @@ public class AlbumDetailTest extends AppTest {
     }
 
     @Test
-    public void subscribingInThePlayerShowsInTheSubscriptions() {
+    public void subscribingInThePlayerShowsInTheSubscriptions() throws Exception {
         signIn("13913000001");
         PlayActivity play = openPlayer("剑心");
         PlayFragment pf = fragment(play, PlayFragment.class);
         waitFor("not subscribed", () -> "追更".contentEquals(pf.viewBinding.tvOrder.getText()));
+        waitForRequests();
         tap(pf.viewBinding.tvOrder);
         waitFor("subscribed", () -> "已追更".contentEquals(pf.viewBinding.tvOrder.getText()));
         ImageView sub = fragment(play, PlayCommentFragment.class).viewBinding.playBarView.findViewById(R.id.ivSub);
@@ -180,6 +191,7 @@ public class AlbumDetailTest extends AppTest {
             relayout(list);
             return last(list, "剑心") != null;
         });
+        waitForRequests();
         tap(sub);
         waitFor("unsubscribed", () -> "追更".contentEquals(pf.viewBinding.tvOrder.getText()));
         assertEquals(R.mipmap.ic_play_bar_sub, shadowOf(sub.getDrawable()).getCreatedFromResId());

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.Process;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -36,15 +38,19 @@ import com.bj.boyu.player.playlist.IPlayListControl;
 import com.bj.boyu.player.playlist.InteractivePlayListControl;
 import com.bj.boyu.record.RecordDBHelper;
 import com.bj.boyu.utils.ShareUtil;
+import com.norbenor.net.HttpService;
 import com.norbenor.utils.ActivityStackManager;
 import com.norbenor.utils.DialogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Base of the app's tests: the server in stubs/ runs, and the app points at it. */
@@ -77,6 +83,32 @@ public abstract class AppTest {
         Field stack = ActivityStackManager.class.getDeclaredField("stack");
         stack.setAccessible(true);
         ((Stack<?>) stack.get(ActivityStackManager.getInstance())).clear();
+    }
+
+    /**
+     * Nothing of a test may run in the next one's setup, which idles the main looper before that
+     * test's application exists: the test waits for the requests that it left running, then closes
+     * the app's windows as an ending process would (unless the app ended its process itself), so
+     * late replies lay out no view.
+     */
+    @After
+    public void closeApp() throws Exception {
+        waitForRequests();
+        if (ShadowProcess.wasKilled(Process.myPid())) return;
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until none of the app's requests is running, as a user waits for a screen to load. */
+    public static void waitForRequests() throws Exception {
+        Field f = HttpService.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        if (f.get(null) == null) return;
+        Field c = HttpService.class.getDeclaredField("client");
+        c.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) c.get(f.get(null));
+        waitFor("the app's requests", () -> client.dispatcher().runningCallsCount() == 0);
     }
 
     /** Releases the player and gives it fresh play lists. */

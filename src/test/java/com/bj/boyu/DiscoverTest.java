@@ -48,13 +48,13 @@ public class DiscoverTest extends AppTest {
         more.getViewBinding().tvSort1.performClick();
         waitFor("newest first", () -> first(rv, R.id.tvName, 0).equals("江湖夜雨"));
         more.getViewBinding().tabLayout.getTabAt(1).select();
-        waitFor("都市 albums by default", () -> rv.getAdapter().getItemCount() == 9 && first(rv, R.id.tvName, 0).equals("城南往事"));
-        HomeTest.scrollToEnd(rv, 9);
+        waitFor("都市 albums by default", () -> rv.getAdapter().getItemCount() == 20 && first(rv, R.id.tvName, 0).equals("城南往事"));
+        HomeTest.scrollToEnd(rv, 22);
         advance(1000);
-        assertEquals(9, rv.getAdapter().getItemCount());
-        tap(rv, "晚风");
+        assertEquals(22, rv.getAdapter().getItemCount());
+        tap(rv, "屋檐");
         opened(more, PlayActivity.class);
-        assertEquals("129", BYPlayerManager.getInstance().getAlbumId());
+        assertEquals("143", BYPlayerManager.getInstance().getAlbumId());
     }
 
     @Test
@@ -64,10 +64,11 @@ public class DiscoverTest extends AppTest {
         InteractiveListActivity list = next(main);
         RecyclerView rv = list.getViewBinding().rv;
         waitFor("the dramas", () -> texts(rv).containsAll(List.of("雨夜抉择", "青丘迷途", "末班车")));
-        HomeTest.scrollToEnd(rv, 3);
+        assertEquals(20, rv.getAdapter().getItemCount());
+        HomeTest.scrollToEnd(rv, 21);
         advance(1000);
-        assertEquals(3, rv.getAdapter().getItemCount());
-        tap(rv, "末班车");
+        assertEquals(21, rv.getAdapter().getItemCount());
+        tap(rv, "星图");
         opened(list, PlayActivity.class);
     }
 }

@@ -81,7 +81,7 @@ public class DownloadTest extends AppTest {
         PlayFragment pf = player(play);
         pf.viewBinding.tvDownload.performClick();
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
-        waitFor("the local file", () -> "下载成功，已切换到本地播放".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the local file", () -> ShadowToast.showedToast("下载成功，已切换到本地播放"));
         assertEquals(44 + 8000 * (3 + Math.floorMod("109001".hashCode(), 6)), file("109001").length());
 
         pf.viewBinding.tvDownload.performClick();

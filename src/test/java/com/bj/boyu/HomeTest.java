@@ -111,12 +111,14 @@ public class HomeTest extends AppTest {
         assertTrue(texts(main).containsAll(List.of("推荐", "古风", "悬疑", "排行榜", "消息", "活动", "联系我们")));
         RecyclerView rv = feed(main, 0);
         assertEquals(6, ((Banner<?, ?>) rv.getChildAt(0).findViewById(R.id.banner)).getRealCount());
-        Set<String> seen = scrollToEnd(rv, 40);
+        Set<String> seen = scrollToEnd(rv, 53);
         List<Integer> expected = new ArrayList<>(List.of(3, 4, 6));
         for (int i = 0; i < 20; i++) expected.add(25);
         expected.add(23);
-        for (int i = 0; i < 10; i++) expected.add(25);
-        expected.addAll(List.of(21, 17, 19, 0, 18, 0));
+        for (int i = 0; i < 20; i++) expected.add(25);
+        expected.add(21);
+        for (int i = 0; i < 3; i++) expected.add(25);
+        expected.addAll(List.of(17, 19, 0, 18, 0));
         assertEquals(expected, types(rv));
         assertTrue(seen.containsAll(List.of("人气声优", "林溪", "悬疑", "校园", "编辑推荐", "热播榜单", "猜你喜欢", "完结佳作",
                 "互动剧场", "雨夜抉择", "未完待续")));
@@ -143,11 +145,11 @@ public class HomeTest extends AppTest {
         assertEquals("101", BYPlayerManager.getInstance().getAlbumId());
         tap(row(rv, "校园"), "校园");
         assertEquals("4", opened(main, MoreActivity.class).getStringExtra("ids"));
+        tap(row(rv, "编辑推荐"), "更多");
+        assertEquals("1,2", opened(main, MoreActivity.class).getStringExtra("ids"));
         tap(row(rv, "未完待续"), "未完待续");
         waitFor("the toast", () -> "此专辑未上传内容".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
-        tap(row(rv, "编辑推荐"), "更多");
-        assertEquals("1,2", opened(main, MoreActivity.class).getStringExtra("ids"));
         tap(row(rv, "互动剧场"), "更多");
         opened(main, InteractiveListActivity.class);
         tap(row(rv, "互动剧场"), "雨夜抉择");

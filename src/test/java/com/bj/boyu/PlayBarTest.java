@@ -96,7 +96,7 @@ public class PlayBarTest extends AppTest {
     }
 
     @Test
-    public void subscribingFromTheMiniBarNeedsALogin() {
+    public void subscribingFromTheMiniBarNeedsALogin() throws Exception {
         MainActivity main = startApp();
         openFromList(main, "长安旧梦");
         Activity search = openSearch(main);
@@ -107,6 +107,7 @@ public class PlayBarTest extends AppTest {
         logIn("13912012003");
         Activity again = openSearch(main);
         ImageView sub = find(again.getWindow().getDecorView(), PlayBarView.class).findViewById(R.id.ivSub);
+        waitForRequests();
         sub.performClick();
         waitFor("the subscription", () -> shadowOf(sub.getDrawable()).getCreatedFromResId() == R.mipmap.ic_play_bar_subed);
     }

@@ -42,11 +42,14 @@ public class RankingTest extends AppTest {
         tap(ranking.getViewBinding().rvType, "悬疑");
         waitFor("newest 悬疑", () -> first(rv, R.id.tvTitle, 0).equals("深海回声"));
         tap(ranking.getViewBinding().rvType, "悬疑");
-        HomeTest.scrollToEnd(rv, 8);
+        assertEquals("深海回声", first(rv, R.id.tvTitle, 0));
+        tap(ranking.getViewBinding().rvType, "都市");
+        waitFor("newest 都市", () -> first(rv, R.id.tvTitle, 0).equals("晚风") && rv.getAdapter().getItemCount() == 20);
+        HomeTest.scrollToEnd(rv, 22);
         advance(1000);
-        assertEquals(8, rv.getAdapter().getItemCount());
-        tap(rv, "夜航");
+        assertEquals(22, rv.getAdapter().getItemCount());
+        tap(rv, "霓虹");
         opened(ranking, PlayActivity.class);
-        assertEquals("104", BYPlayerManager.getInstance().getAlbumId());
+        assertEquals("131", BYPlayerManager.getInstance().getAlbumId());
     }
 }
