@@ -88,13 +88,14 @@ public abstract class AppTest {
     /**
      * Nothing of a test may run in the next one's setup, which idles the main looper before that
      * test's application exists: the test waits for the requests that it left running, then closes
-     * the app's windows as an ending process would (unless the app ended its process itself), so
-     * late replies lay out no view.
+     * the app's dialogs and windows as an ending process would (unless the app ended its process
+     * itself), so late replies lay out no view.
      */
     @After
     public void closeApp() throws Exception {
         waitForRequests();
         if (ShadowProcess.wasKilled(Process.myPid())) return;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
         shadowOf(Looper.getMainLooper()).idle();
