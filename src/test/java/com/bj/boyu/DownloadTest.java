@@ -77,6 +77,9 @@ public class DownloadTest extends AppTest {
     @Test
     public void anEpisodeDownloadedFromThePlayerPlaysFromItsFileAndItsAlbumCanBeDeleted() {
         MainActivity main = startApp();
+        // The service's start-up pass pauses every unfinished task on its own thread; it starts
+        // with the downloads page here, so it can't catch the new task before the queue starts it.
+        listenPage(main, MyDownloadFragment.class);
         PlayActivity play = playFromHome(main, "剑心");
         PlayFragment pf = player(play);
         pf.viewBinding.tvDownload.performClick();
