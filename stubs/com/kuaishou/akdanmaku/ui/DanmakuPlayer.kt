@@ -10,9 +10,9 @@ import com.kuaishou.akdanmaku.utils.DanmakuTimer
 
 /**
  * Stand-in for akdanmaku's DanmakuPlayer (the library is not served): keeps the items sent to it
- * in time order and, on each frame of its view, shows those whose time on its timer has come and
- * not passed, after the config's filters (run once per shown item, again after a config change or
- * seek). The second constructor argument is accepted unused.
+ * in time order until cleared and, on each frame of its view, shows those whose time on its timer
+ * has come and not passed, after the config's filters (run once per shown item, again after a
+ * config change or seek). The second constructor argument is accepted unused.
  */
 class DanmakuPlayer(private val renderer: DanmakuRenderer, dataManager: Any?) {
     private val timer = DanmakuTimer()
@@ -70,6 +70,13 @@ class DanmakuPlayer(private val renderer: DanmakuRenderer, dataManager: Any?) {
         items.clear()
         view?.player = null
         view = null
+    }
+
+    /** Drops every item sent so far, on screen or still to come. */
+    fun clear() {
+        items.clear()
+        dropped.clear()
+        view?.postInvalidate()
     }
 
     fun send(data: DanmakuItemData) {

@@ -16,6 +16,7 @@ import com.bj.boyu.player.cell.PlayItem;
 import com.bj.boyu.utils.DensityUtil;
 import com.bj.boyu.utils.ShareBean;
 import com.bj.boyu.utils.ShareUtil;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,17 +69,22 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> {
         if (!BYPlayerManager.getInstance().hasPlayData()) {
             return;
         }
+        new ShareDialog(this).setiCallback(this::shareEpisode).show();
+    }
+
+    /**
+     * Shares the episode now playing; MoreDialog's 分享 hands its sheet this callback too.
+     */
+    public void shareEpisode(SHARE_MEDIA sharePlat) {
         PlayItem item = BYPlayerManager.getInstance().getCurPlayItem();
-        new ShareDialog(this).setiCallback(sharePlat -> {
-            ShareBean shareBean = new ShareBean();
-            shareBean.title = BYPlayerManager.getInstance().getAlbumName();
-            shareBean.content = item.getName();
-            shareBean.image = item.getLogo();
-            shareBean.playUrl = item.getPlayUrl();
-            shareBean.url = "";
-            shareBean.share_media = sharePlat;
-            ShareUtil.getInstance(PlayActivity.this).shareContent(shareBean);
-        }).show();
+        ShareBean shareBean = new ShareBean();
+        shareBean.title = BYPlayerManager.getInstance().getAlbumName();
+        shareBean.content = item.getName();
+        shareBean.image = item.getLogo();
+        shareBean.playUrl = item.getPlayUrl();
+        shareBean.url = "";
+        shareBean.share_media = sharePlat;
+        ShareUtil.getInstance(this).shareContent(shareBean);
     }
 
     @Override

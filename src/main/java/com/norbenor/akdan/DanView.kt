@@ -156,6 +156,8 @@ class DanView {
     }
 
     fun clearDanList(){
+        player.clear()
+        quantityFilter.list.clear()
     }
 
     companion object{

@@ -106,15 +106,15 @@ public class DanmakuTest extends AppTest {
     @Test
     public void danmakuFollowPlaybackInWindowsAndASeekReloads() {
         signIn("13913000022");
-        openPlayer("剑心");
-        PlayActivity play = openPlayer("长安旧梦");
+        openPlayer("长安旧梦");
+        PlayActivity play = openPlayer("剑心");
         String early = "早" + System.nanoTime(), late = "晚" + System.nanoTime();
-        advance(1000);
+        advance(3000);
         send(dan(play), early);
-        advance(4200);
+        advance(2500);
         send(dan(play), late);
-        openPlayer("剑心");
-        PlayActivity again = openPlayer("长安旧梦");
+        openPlayer("长安旧梦");
+        PlayActivity again = openPlayer("剑心");
         SimpleDanLayoutBinding r = dan(again);
         tap(fragment(again, PlayFragment.class).viewBinding.ivForward15s);
         waitFor("first window", () -> {
@@ -122,12 +122,29 @@ public class DanmakuTest extends AppTest {
             return shown(r).contains(early);
         });
         assertFalse(shown(r).contains(late));
-        drag(fragment(again, PlayFragment.class).viewBinding.progressBar, 0.9f);
+        drag(fragment(again, PlayFragment.class).viewBinding.progressBar, 0.66f);
         assertEquals(5, fragment(again, PlayFragment.class).viewBinding.progressBar.getProgress());
+        waitFor("the seek", () -> true);
+        assertFalse(shown(r).contains(early));
         waitFor("second window", () -> {
             advance(100);
             return shown(r).contains(late);
         });
+    }
+
+    @Test
+    public void aSongChangeClearsThePreviousEpisodesBullets() {
+        signIn("13913000024");
+        PlayActivity play = openPlayer("剑心");
+        SimpleDanLayoutBinding d = dan(play);
+        String text = "换集" + System.nanoTime();
+        send(d, text);
+        waitFor("shown", () -> {
+            advance(100);
+            return shown(d).contains(text);
+        });
+        tap(fragment(play, PlayFragment.class).viewBinding.ivPlayNext);
+        assertFalse(shown(d).contains(text));
     }
 
     @Test

@@ -248,6 +248,74 @@ public class PlayerTest extends AppTest {
         assertFalse(player().isPlaying());
     }
 
+    static String playing() {
+        return player().getCurPlayItem().getId();
+    }
+
+    @Test
+    public void nextAndPreviousLoadTheNeighbouringPagesAndTheRoundBarResumesTheLastEpisode() throws Exception {
+        PlayActivity play = openFromList(startApp(), "长安旧梦");
+        FragmentPlayBinding b = binding(play);
+        for (int i = 0; i < 19; i++) b.ivPlayNext.performClick();
+        assertEquals("101020", playing());
+        playUntil("episode 21 at the end of 20", () -> "101021".equals(playing()) && player().isPlaying());
+        waitFor("the history", () -> "101021".equals(RecordDBHelper.getInstance(play).findAll().get(0).getRecordId()));
+
+        resetPlayer();
+        MainActivity main = startApp();
+        waitFor("the restored episode", () -> "101021".equals(playing()));
+        assertFalse(player().isPlaying());
+        main.findViewById(R.id.playBarView).performClick();
+        FragmentPlayBinding again = binding(next(main));
+        waitFor("episode 21 again", () -> player().isPlaying());
+        again.ivPlayPre.performClick();
+        waitFor("episode 20 from page 1", () -> "101020".equals(playing()) && player().isPlaying());
+        again.ivPlayNext.performClick();
+        waitFor("episode 21 from page 2", () -> "101021".equals(playing()) && player().isPlaying());
+    }
+
+    private static void mode(PlayActivity play, FragmentPlayBinding b, String name) {
+        advance(700);
+        b.tvMore.performClick();
+        click(play, name);
+    }
+
+    @Test
+    public void playModesFromTheMoreSheetSteerNextPreviousAndTheEnd() throws Exception {
+        PlayActivity play = AlbumDetailTest.openPlayer("剑心");
+        FragmentPlayBinding b = binding(play);
+        for (int i = 0; i < 5; i++) b.ivPlayNext.performClick();
+        assertEquals("109006", playing());
+        b.ivPlayNext.performClick();
+        assertEquals("没有下一首了", ShadowToast.getTextOfLatestToast());
+        mode(play, b, "列表循环");
+        b.ivPlayNext.performClick();
+        assertEquals("109001", playing());
+        b.ivPlayPre.performClick();
+        assertEquals("109006", playing());
+        mode(play, b, "倒序播放");
+        b.ivPlayNext.performClick();
+        assertEquals("109005", playing());
+        mode(play, b, "单集循环");
+        waitFor("playing", () -> player().isPlaying());
+        advance(2000);
+        b.ivPlayNext.performClick();
+        waitFor("episode 5 from its start", () -> player().isPlaying() && player().getCurrentPositionMill() < 1000);
+        playUntil("near the end", () -> player().getCurrentPositionMill() > 5000);
+        playUntil("episode 5 again", () -> player().isPlaying() && player().getCurrentPositionMill() < 1000);
+        assertEquals("109005", playing());
+        mode(play, b, "随机播放");
+        b.ivPlayNext.performClick();
+        assertFalse("109005".equals(playing()));
+        mode(play, b, "列表循环");
+
+        resetPlayer();
+        FragmentPlayBinding again = binding(AlbumDetailTest.openPlayer("剑心"));
+        for (int i = 0; i < 5 && !"109006".equals(playing()); i++) again.ivPlayNext.performClick();
+        again.ivPlayNext.performClick();
+        assertEquals("109001", playing());
+    }
+
     @Test
     public void sleepTimerByMinutesAndByEpisodes() {
         PlayActivity play = openFromList(startApp(), "长安旧梦");

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 
+import com.bj.boyu.dialog.MoreDialog;
 import com.bj.boyu.dialog.ShareDialog;
 
 import org.junit.Test;
@@ -69,5 +70,20 @@ public class ShareTest extends AppTest {
         Intent send = shared(play);
         assertEquals("小镇来信", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("小镇来信\n第2集 暗流\nhttps://www.baidu.com/", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theMoreSheetSharesThePlayingEpisodeAsThePlayerDoes() {
+        Activity album = UnlockTest.album(PayTest.launch(), "126");
+        UnlockTest.tapRow(album, "第2集 暗流");
+        Activity play = PayTest.open(album, PlayActivity.class);
+        play.findViewById(R.id.tvMore).performClick();
+        PayTest.tap(PayTest.shown(MoreDialog.class), "分享");
+        PayTest.tap(PayTest.shown(ShareDialog.class), "QQ");
+        assertEquals("小镇来信\n第2集 暗流\nhttps://www.baidu.com/", shared(play).getStringExtra(Intent.EXTRA_TEXT));
+        PayTest.tap(PayTest.shown(MoreDialog.class), "分享");
+        PayTest.tap(PayTest.shown(ShareDialog.class), "复制链接");
+        ClipboardManager cm = play.getSystemService(ClipboardManager.class);
+        assertEquals("https://www.baidu.com/", cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 
 import com.norbenor.base.BaseDialog;
 import com.norbenor.utils.MmkvManager;
+import com.bj.boyu.PlayActivity;
 import com.bj.boyu.R;
 import com.bj.boyu.databinding.DialogMoreBinding;
 
@@ -132,8 +133,10 @@ public class MoreDialog extends BaseDialog<DialogMoreBinding> {
         viewBinding.tvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens on top of this dialog, which stays open.
+                // Opens on top of this dialog, which stays open, and shares as the player's share
+                // icon does.
                 ShareDialog share=new ShareDialog(v.getContext());
+                share.setiCallback(((PlayActivity) context)::shareEpisode);
                 share.show();
             }
         });

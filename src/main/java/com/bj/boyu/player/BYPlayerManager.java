@@ -17,6 +17,7 @@ import com.norbenor.utils.YLog;
 import com.norbenor.utils.YToast;
 import com.bj.boyu.BYApplication;
 import com.bj.boyu.RefreshEvent;
+import com.bj.boyu.dialog.MoreDialog;
 import com.bj.boyu.net.bean.BaseBean;
 import com.bj.boyu.net.bean.album.AlbumBean;
 import com.bj.boyu.net.bean.album.Page;
@@ -108,7 +109,33 @@ public class BYPlayerManager {
         }
     }
 
+    /**
+     * MoreDialog stores the mode as 1 order, 2 list loop, 3 repeat one, 4 reverse, 5 random.
+     */
+    @Subscribe
+    public void onEvent(MoreDialog.PlayerModeChangeEvent event) {
+        switch (MmkvManager.get(MoreDialog.PLAYER_MODE, 1)) {
+            case 2:
+                setPlayMode(PlayMode.PLAY_MODE_LIST_CYCLE);
+                break;
+            case 3:
+                setPlayMode(PlayMode.PLAY_MODE_CYCLE);
+                break;
+            case 4:
+                setPlayMode(PlayMode.PLAY_MODE_INVERT);
+                break;
+            case 5:
+                setPlayMode(PlayMode.PLAY_MODE_RANDOM);
+                break;
+            default:
+                setPlayMode(PlayMode.PLAY_MODE_ORDER);
+                break;
+        }
+    }
+
     private void init() {
+        // The stored mode is read before the history restore hands it to its list control.
+        onEvent(new MoreDialog.PlayerModeChangeEvent());
         initDefaultData();
         payPlayHelper = new PayPlayHelper();
         payPlayHelper.initListener();
@@ -190,6 +217,7 @@ public class BYPlayerManager {
                             .setSongId(id)
                             .setId(recordBean.getColumnId());
                     iPlayListControl = PlayListControlFactory.getPlayListControl(playModel.getType());
+                    iPlayListControl.setPlayMode(playMode);
                     iPlayListControl.initData(playModel, null);
                 } else {
                     YLog.p("no history");
@@ -198,6 +226,7 @@ public class BYPlayerManager {
                             .setSongId("-1")
                             .setId("-1");
                     iPlayListControl = PlayListControlFactory.getPlayListControl(playModel.getType());
+                    iPlayListControl.setPlayMode(playMode);
                     iPlayListControl.initData(playModel, null);
                 }
             }
@@ -211,6 +240,7 @@ public class BYPlayerManager {
                         .setSongId("-1")
                         .setId("-1");
                 iPlayListControl = PlayListControlFactory.getPlayListControl(playModel.getType());
+                iPlayListControl.setPlayMode(playMode);
                 iPlayListControl.initData(playModel, null);
             }
         });
@@ -292,6 +322,7 @@ public class BYPlayerManager {
         YLog.d(TAG, "startNewPlay type : " + model.getType() + " , id : " + model.getId());
         playModel = model;
         iPlayListControl = PlayListControlFactory.getPlayListControl(model.getType());
+        iPlayListControl.setPlayMode(playMode);
         iPlayListControl.initData(model, new IGetPlayListListener() {
             @Override
             public void onSuccess(PlayItem playItem, List<PlayItem> playList) {
@@ -794,6 +825,11 @@ public class BYPlayerManager {
                 @Override
                 public void onSuccess(PlayItem playItem, List<PlayItem> playList) {
                     if (playItem != null && !TextUtils.isEmpty(playItem.getPlayUrl())) {
+                        if (isSameUrl(curPlayUrl, playItem.getPlayUrl())) {
+                            // Repeat one: the episode that is on starts again from its beginning.
+                            mSeekTo(0, 0);
+                            return;
+                        }
                         iPlayListControl.changePlayIndex(playItem);
                         tryPlay(playItem.getPlayUrl());
                         callSongChange();
@@ -845,6 +881,11 @@ public class BYPlayerManager {
                 @Override
                 public void onSuccess(PlayItem playItem, List<PlayItem> playList) {
                     if (playItem != null && !TextUtils.isEmpty(playItem.getPlayUrl())) {
+                        if (isSameUrl(curPlayUrl, playItem.getPlayUrl())) {
+                            // Repeat one: the episode that is on starts again from its beginning.
+                            mSeekTo(0, 0);
+                            return;
+                        }
                         iPlayListControl.changePlayIndex(playItem);
                         tryPlay(playItem.getPlayUrl());
                         callSongChange();
@@ -869,7 +910,8 @@ public class BYPlayerManager {
     }
 
     public boolean hasPlayData() {
-        return !TextUtils.isEmpty(getCurPlayUrl());
+        // A restored episode has no URL played yet; resumePlay falls back to its URL.
+        return !TextUtils.isEmpty(getCurPlayUrl()) || !TextUtils.isEmpty(getCurPlayItem().getPlayUrl());
     }
 
     public int getPlayIndex() {
@@ -1162,6 +1204,9 @@ public class BYPlayerManager {
 
     public void setPlayMode(int playMode) {
         this.playMode = playMode;
+        if (iPlayListControl != null) {
+            iPlayListControl.setPlayMode(playMode);
+        }
     }
 
     private int playMode = 0;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.norbenor.utils.ListUtils;
 import com.bj.boyu.net.bean.album.Page;
 import com.bj.boyu.player.ListSwitchUtils;
+import com.bj.boyu.player.PlayMode;
 import com.bj.boyu.player.cell.EmptyPlayItem;
 import com.bj.boyu.player.cell.PlayItem;
 
@@ -57,17 +58,45 @@ public abstract class AbsPlayListControl<K extends PlayItem> implements IPlayLis
     }
 
     /**
-     * True while another item follows the current one. With size 5 this is true up to index 3 and
-     * false at 4; an empty list gives false.
+     * True while the mode gives another item, in the list or on the page that a step off its end
+     * loads.
      */
     @Override
     public boolean hasNext() {
-        return this.playIndex < this.playList.size() - 1;
+        return pageStep(true) != 0 || ListUtils.isValidIndex(playList, getNextIndex());
     }
 
     @Override
     public boolean hasPre() {
-        return this.playIndex > 0;
+        return pageStep(false) != 0 || ListUtils.isValidIndex(playList, getPreIndex());
+    }
+
+    /**
+     * 1 when the step leaves the loaded list for the next page, -1 for the page before, 0 when it
+     * stays in the list. Order and list loop step forward on next, reverse steps backward; repeat
+     * one and random stay in the list.
+     */
+    private int pageStep(boolean next) {
+        int mode = getPlayMode();
+        if (mode == PlayMode.PLAY_MODE_CYCLE || mode == PlayMode.PLAY_MODE_RANDOM) {
+            return 0;
+        }
+        if (next != (mode == PlayMode.PLAY_MODE_INVERT)) {
+            return playIndex == playList.size() - 1 && hasNextPage() ? 1 : 0;
+        }
+        return playIndex == 0 && hasPrePage() ? -1 : 0;
+    }
+
+    /**
+     * Loads the page that pageStep names and answers with its item next to the loaded list.
+     */
+    private boolean loadPage(int step, IGetPlayListListener callback) {
+        if (step == 1) {
+            loadNextPage(callback);
+        } else if (step == -1) {
+            loadPrePage(callback);
+        }
+        return step != 0;
     }
 
     /**
@@ -82,10 +111,14 @@ public abstract class AbsPlayListControl<K extends PlayItem> implements IPlayLis
     }
 
     /**
-     * Answers on the calling thread. An invalid target index reports onFail(-1, "null").
+     * Answers on the calling thread, or once a page that the step reaches has loaded. An invalid
+     * target index reports onFail(-1, "null").
      */
     @Override
     public void getPrePlayItem(IGetPlayListListener callback) {
+        if (loadPage(pageStep(false), callback)) {
+            return;
+        }
         int preIndex = getPreIndex();
         if (ListUtils.isValidIndex(playList, preIndex)) {
             callback.onSuccess(playList.get(preIndex), playList);
@@ -96,6 +129,9 @@ public abstract class AbsPlayListControl<K extends PlayItem> implements IPlayLis
 
     @Override
     public void getNextPlayItem(IGetPlayListListener callback) {
+        if (loadPage(pageStep(true), callback)) {
+            return;
+        }
         int nextIndex = getNextIndex();
         if (ListUtils.isValidIndex(playList, nextIndex)) {
             callback.onSuccess(playList.get(nextIndex), playList);

@@ -40,7 +40,7 @@ public class AlbumPlayListControl extends AbsPlayListControl<AlbumPlayItem> {
         albumPlayModel = (AlbumPlayModel) playModel;
         albumBean = albumPlayModel.getAlbumBean();
         // Without album data only the id and sort are known. With it, its songs become the list at
-        // once and the index resets to 0.
+        // once, the index resets to 0 and paging restarts at the page it holds.
         if (albumBean == null ) {
             // 内部默认信息
             albumBean = new AlbumBean();
@@ -48,6 +48,8 @@ public class AlbumPlayListControl extends AbsPlayListControl<AlbumPlayItem> {
             albumBean.setAlbumId(albumPlayModel.getId());
         } else {
             setPlayList(DataConvertUtils.convertAlbumPlayItems(albumBean, albumBean.getSongList()));
+            page.initPage(albumBean.getPageNo());
+            page.setTotalPage(albumBean.getPageCount());
         }
 
         // For album id "-1" the callback is never called.
