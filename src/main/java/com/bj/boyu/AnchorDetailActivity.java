@@ -21,7 +21,6 @@ import com.norbenor.utils.YToast;
 import com.norbenor.widget.tablayout.CustomerTabTextViewHolder;
 import com.norbenor.widget.tablayout.TabLayout;
 import com.norbenor.widget.tablayout.TabsPagerAdapter;
-import com.bj.boyu.annotation.CheckLogin;
 import com.bj.boyu.databinding.ActivityAnchorDetailBinding;
 import com.bj.boyu.fragment.AnchorDetailDesFragment;
 import com.bj.boyu.fragment.AnchorDetailDynamicFragment;
@@ -79,13 +78,7 @@ public class AnchorDetailActivity extends BaseActivity<ActivityAnchorDetailBindi
             }
         });
 
-        viewBinding.tvFocus.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @CheckLogin
-            public void onClick(View v) {
-                switchFocus();
-            }
-        });
+        viewBinding.tvFocus.setOnClickListener(new AnchorDetailActivity$2(this));
 
         viewBinding.tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override

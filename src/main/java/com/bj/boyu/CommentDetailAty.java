@@ -241,7 +241,8 @@ public class CommentDetailAty extends BaseActivity<ActivityCommentDetailBinding>
             viewBinding.tvContent.setText(commentBean.getInformation());
             viewBinding.tvDate.setText(commentBean.getCreateTime());
             viewBinding.ivMore.setOnClickListener(v -> {
-                showMoreDialog(position);
+                // The position at click time: a delete above this row has moved it since its bind.
+                showMoreDialog(getAdapterPosition());
             });
         }
 
@@ -268,6 +269,7 @@ public class CommentDetailAty extends BaseActivity<ActivityCommentDetailBinding>
                                     if (data.getData() == 1) {
                                         listDatas.remove(position);
                                         adapter.notifyItemRemoved(position);
+                                        updateTitle();
                                     } else {
                                         YToast.shortToast(CommentDetailAty.this, "删除失败");
                                     }

@@ -76,6 +76,17 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
+    public void loggedOutFollowOpensTheLoginScreenAndStoresNothing() {
+        AnchorDetailActivity a = openAnchor("青丘引");
+        String fans = a.getViewBinding().tvFansNum.getText().toString();
+        a.getViewBinding().tvFocus.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        AnchorDetailActivity again = openAnchor("青丘引");
+        assertEquals("关注", again.getViewBinding().tvFocus.getText().toString());
+        assertEquals(fans, again.getViewBinding().tvFansNum.getText().toString());
+    }
+
+    @Test
     public void theOwnPageOffersEditInsteadOfFollow() {
         signIn("13913000003");
         MainActivity main = launch();

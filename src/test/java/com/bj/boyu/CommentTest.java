@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,6 +22,7 @@ import com.bj.boyu.databinding.FragmentPlayCommentBinding;
 import com.bj.boyu.databinding.ItemCommentDetail2Binding;
 import com.bj.boyu.databinding.ItemPlayCommentBinding;
 import com.bj.boyu.fragment.PlayCommentFragment;
+import com.bj.boyu.manager.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Album comments in the player's comment tab and the thread screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,25 +109,51 @@ public class CommentTest extends AppTest {
     }
 
     @Test
-    public void aThreadTakesRepliesAndTheOwnReplyCanBeDeleted() {
+    public void loggedOutPostingAndLikingOpenTheLoginScreenAndStoreNothing() {
+        FragmentPlayCommentBinding b = comments("13913000018", "青丘引");
+        String text = "赞我" + System.nanoTime();
+        post(b, text);
+        UserManager.getInstance().logout();
+        b.et.setText("未登录" + text);
+        tap(b.tvSend);
+        assertEquals(LoginLocalActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+        tap(ItemPlayCommentBinding.bind(row(b.rv, text)).tvZan);
+        assertEquals(LoginLocalActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+        FragmentPlayCommentBinding again = comments("13913000019", "青丘引");
+        waitFor("listed", () -> row(again.rv, text) != null);
+        assertEquals("0", ItemPlayCommentBinding.bind(row(again.rv, text)).tvZan.getText().toString());
+        assertNull(row(again.rv, "未登录" + text));
+    }
+
+    @Test
+    public void aThreadTakesRepliesAndTheOwnRepliesCanBeDeleted() {
         FragmentPlayCommentBinding b = comments("13913000014", "长安旧梦");
         String text = "楼主" + System.nanoTime();
         post(b, text);
         tap(row(b.rv, text));
         CommentDetailAty thread = next(play);
-        assertTrue(texts(thread).containsAll(java.util.List.of("0条回复", text)));
+        assertTrue(texts(thread).containsAll(List.of("0条回复", text)));
         tap(thread.getViewBinding().tvSend);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
-        thread.getViewBinding().et.setText("同感");
-        tap(thread.getViewBinding().tvSend);
-        waitFor("reply", () -> texts(thread).contains("1条回复"));
+        for (String reply : List.of("同感1", "同感2", "同感3")) {
+            thread.getViewBinding().et.setText(reply);
+            tap(thread.getViewBinding().tvSend);
+            waitFor("reply", () -> row(thread.getViewBinding().rv, reply) != null);
+        }
+        assertTrue(texts(thread).contains("3条回复"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        relayout(thread.getViewBinding().rv);
-        assertTrue(texts(thread.getViewBinding().rv).contains("同感"));
-        waitFor("reply in the list", () -> ItemPlayCommentBinding.bind(row(b.rv, text)).tvReply.getText().toString().endsWith(":同感"));
-        tap(ItemCommentDetail2Binding.bind(thread.getViewBinding().rv.getChildAt(0)).ivMore);
-        click(thread, "删除");
-        waitFor("reply deleted", () -> thread.getViewBinding().rv.getAdapter().getItemCount() == 0);
+        waitFor("reply in the list", () -> ItemPlayCommentBinding.bind(row(b.rv, text)).tvReply.getText().toString().endsWith(":同感1"));
+        RecyclerView rv = thread.getViewBinding().rv;
+        for (String reply : List.of("同感1", "同感2")) {
+            int left = rv.getAdapter().getItemCount() - 1;
+            tap(ItemCommentDetail2Binding.bind(row(rv, reply)).ivMore);
+            click(thread, "删除");
+            waitFor("the delete", () -> rv.getAdapter().getItemCount() == left);
+            assertTrue(texts(thread).contains(left + "条回复"));
+        }
+        advance(1000);
+        relayout(rv);
+        assertEquals(List.of("同感3"), texts(rv).stream().filter(t -> t.startsWith("同感")).toList());
     }
 
     @Test

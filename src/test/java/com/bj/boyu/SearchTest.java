@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bj.boyu.databinding.FragmentSearchResultBinding;
 import com.bj.boyu.fragment.SearchHisFragment;
 import com.bj.boyu.fragment.SearchResultFragment;
 import com.bj.boyu.fragment.SearchResultListFragment;
@@ -86,10 +88,24 @@ public class SearchTest extends AppTest {
         assertEquals(8, resultList(search, 1).getAdapter().getItemCount());
         result(search).viewBinding.viewPage.setCurrentItem(1);
         waitFor("anchors", () -> results(search, 2).containsAll(List.of("林溪", "夏栀")));
+        FragmentSearchResultBinding r = result(search).viewBinding;
         type(search, "没有这部剧");
-        waitFor("the empty view", () -> result(search).viewBinding.layoutEmptyData.getVisibility() == View.VISIBLE);
-        tap(result(search).viewBinding.layoutEmptyData, "返回");
+        waitFor("the empty view", () -> r.layoutEmptyData.getVisibility() == View.VISIBLE);
+        AlbumDetailTest.relayout(r.getRoot());
+        assertTrue("the empty view lies over the old tabs and list",
+                onScreen(r.layoutEmptyData).contains(onScreen(r.tab)) && onScreen(r.layoutEmptyData).contains(onScreen(r.viewPage)));
+        type(search, "雾港");
+        waitFor("the tabs again", () -> r.layoutEmptyData.getVisibility() == View.GONE && results(search, 1).contains("雾港"));
+        type(search, "没有这部剧");
+        waitFor("the empty view", () -> r.layoutEmptyData.getVisibility() == View.VISIBLE);
+        tap(r.layoutEmptyData, "返回");
         assertTrue(search.isFinishing());
+    }
+
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.norbenor.widget.MyRecyclerView;
 import com.bj.boyu.JumpUtils;
 import com.bj.boyu.R;
 import com.bj.boyu.annotation.CheckLogin;
+import com.bj.boyu.annotation.CheckLoginAspect;
 import com.bj.boyu.databinding.FragmentPlayCommentBinding;
 import com.bj.boyu.databinding.ItemPlayCommentBinding;
 import com.bj.boyu.dialog.CommonMoreDialog;
@@ -47,10 +48,30 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 
 @IEventBus
 public class PlayCommentFragment extends BaseFragment<FragmentPlayCommentBinding> implements BYPlayerManager.IChange {
+
+    private static final JoinPoint.StaticPart trySendPart;
+    private static final JoinPoint.StaticPart replyPart;
+    private static final JoinPoint.StaticPart switchZanPart;
+
+    static {
+        // The signatures name the @CheckLogin methods below, whose annotation CheckLoginAspect reads.
+        Factory factory = new Factory("PlayCommentFragment.java", PlayCommentFragment.class);
+        trySendPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "trySend",
+                "com.bj.boyu.fragment.PlayCommentFragment", "", "", "", "void"), 155);
+        replyPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "reply",
+                "com.bj.boyu.fragment.PlayCommentFragment", "com.bj.boyu.net.bean.comment.CommentBean",
+                "commentBean", "", "void"), 471);
+        switchZanPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "switchZan",
+                "com.bj.boyu.fragment.PlayCommentFragment", "int:com.bj.boyu.net.bean.comment.CommentBean",
+                "position:commentBean", "", "void"), 489);
+    }
 
     private CommentVM commentVM;
     private String curAlbumId;
@@ -132,23 +153,33 @@ public class PlayCommentFragment extends BaseFragment<FragmentPlayCommentBinding
 
     @CheckLogin
     private void trySend() {
-        String text = viewBinding.et.getText().toString().trim();
+        try {
+            JoinPoint point = Factory.makeJP(trySendPart, this, this);
+            Object[] args = {this, point};
+            CheckLoginAspect.aspectOf().checkLogin(new TrySendCommentClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw PlayCommentFragment.<RuntimeException>rethrow(throwable);
+        }
+    }
+
+    static final void trySendBody(PlayCommentFragment fragment, JoinPoint point) {
+        String text = fragment.viewBinding.et.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            YToast.shortToast(getContext(), "请输入评论内容");
+            YToast.shortToast(fragment.getContext(), "请输入评论内容");
             return;
         }
-        InputMethodUtils.hide(getContext());
+        InputMethodUtils.hide(fragment.getContext());
 
         // The hint text decides the mode. A hint starting with "回复" means a reply to replayBean,
         // so that field must be set whenever the hint says so.
-        if (viewBinding.et.getHint().toString().startsWith("回复")) {
-            sendComment2(replayBean,text);
+        if (fragment.viewBinding.et.getHint().toString().startsWith("回复")) {
+            fragment.sendComment2(fragment.replayBean,text);
             // Reply mode is cleared as soon as the reply is sent, before the result arrives, so
             // the next send is a top-level comment.
-            replayBean = null;
-            viewBinding.et.setHint(getString(R.string.hint_publish));
+            fragment.replayBean = null;
+            fragment.viewBinding.et.setHint(fragment.getString(R.string.hint_publish));
         } else {
-            sendComment1(text);
+            fragment.sendComment1(text);
         }
     }
 
@@ -438,15 +469,41 @@ public class PlayCommentFragment extends BaseFragment<FragmentPlayCommentBinding
 
     @CheckLogin
     private void reply(CommentBean commentBean) {
+        try {
+            JoinPoint point = Factory.makeJP(replyPart, this, this, commentBean);
+            Object[] args = {this, commentBean, point};
+            CheckLoginAspect.aspectOf().checkLogin(new ReplyClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw PlayCommentFragment.<RuntimeException>rethrow(throwable);
+        }
+    }
+
+    static final void replyBody(PlayCommentFragment fragment, CommentBean commentBean, JoinPoint point) {
         // Sets both pieces of state that trySend reads: the target comment and the reply hint.
-        replayBean = commentBean;
-        viewBinding.et.setHint("回复" + commentBean.getNickName() + "的评论");
-        InputMethodUtils.show(getContext(), viewBinding.et);
+        fragment.replayBean = commentBean;
+        fragment.viewBinding.et.setHint("回复" + commentBean.getNickName() + "的评论");
+        InputMethodUtils.show(fragment.getContext(), fragment.viewBinding.et);
     }
 
     @CheckLogin
     private void switchZan(int position, CommentBean commentBean) {
-        ZanHelper.INSTANCE.switchZan(getActivity(), "comment", commentBean.getCommentId(), commentBean.isPraise());
+        try {
+            JoinPoint point = Factory.makeJP(switchZanPart, this, this, Conversions.intObject(position), commentBean);
+            Object[] args = {this, Conversions.intObject(position), commentBean, point};
+            CheckLoginAspect.aspectOf().checkLogin(new SwitchZanClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw PlayCommentFragment.<RuntimeException>rethrow(throwable);
+        }
+    }
+
+    static final void switchZanBody(PlayCommentFragment fragment, int position, CommentBean commentBean, JoinPoint point) {
+        ZanHelper.INSTANCE.switchZan(fragment.getActivity(), "comment", commentBean.getCommentId(), commentBean.isPraise());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Passes whatever escapes the advice on unchanged, checked or not.
+        throw (T) thrown;
     }
 
     @Subscribe
