@@ -29,10 +29,11 @@ public class AccountSafeTest extends AppTest {
         LoginTest.fresh();
     }
 
-    private static AccountSafeActivity safe(MainActivity main) {
+    /** Opens the page and waits for its own request, the user's refresh, to be answered. */
+    private static AccountSafeActivity safe(MainActivity main) throws Exception {
         LoginTest.tap(main, "账号与安全");
         AccountSafeActivity safe = next(main);
-        waitFor("the refreshed user", () -> texts(safe).contains("注销账号"));
+        waitForRequests();
         return safe;
     }
 
@@ -92,7 +93,7 @@ public class AccountSafeTest extends AppTest {
     }
 
     @Test
-    public void cancelledAccountCannotLogIn() {
+    public void cancelledAccountCannotLogIn() throws Exception {
         String phone = "13914000011";
         RegisterTest.register(phone, "abc123");
         MainActivity main = LoginTest.mine();

@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import android.widget.EditText;
@@ -50,6 +52,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
@@ -58,8 +64,13 @@ public abstract class AppTest {
     /** Each Robolectric sandbox has its own server; the app reads the URL at each call. */
     private static final String SERVER_URL = "http://127.0.0.1:" + StubServer.start(0) + "/api/";
 
+    /** Rx's io scheduler runs on this pool, whose count of unfinished tasks a test can read. */
+    private static final ThreadPoolExecutor IO = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+
     static {
         System.setProperty("boyu.server.url", SERVER_URL);
+        Scheduler io = Schedulers.from(IO);
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
     }
 
     /**
@@ -101,15 +112,20 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until none of the app's requests is running, as a user waits for a screen to load. */
+    /**
+     * Waits until the app's requests are answered, as a user waits for a screen to load: none is
+     * waiting for or on Rx's io threads (where the app's requests run, from subscription to the reply
+     * handed to the main thread) or in OkHttp's queue, and the main looper has delivered the replies.
+     */
     public static void waitForRequests() throws Exception {
         Field f = HttpService.class.getDeclaredField("instance");
         f.setAccessible(true);
         if (f.get(null) == null) return;
         Field c = HttpService.class.getDeclaredField("client");
         c.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) c.get(f.get(null));
-        waitFor("the app's requests", () -> client.dispatcher().runningCallsCount() == 0);
+        Dispatcher d = ((OkHttpClient) c.get(f.get(null))).dispatcher();
+        waitFor("the app's requests", () -> IO.getTaskCount() == IO.getCompletedTaskCount()
+                && d.queuedCallsCount() + d.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Releases the player and gives it fresh play lists. */
