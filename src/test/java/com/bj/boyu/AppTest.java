@@ -16,12 +16,15 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Stack;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import com.bj.boyu.databinding.ActivityLoginBinding;
 import com.bj.boyu.databinding.ActivitySendSmsBinding;
@@ -94,6 +97,10 @@ public abstract class AppTest {
         Field stack = ActivityStackManager.class.getDeclaredField("stack");
         stack.setAccessible(true);
         ((Stack<?>) stack.get(ActivityStackManager.getInstance())).clear();
+        // FileProvider keeps the roots that it read, and each test has its own data folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,6 +21,7 @@ import com.bj.boyu.fragment.MineFragment;
 import com.bj.boyu.manager.UserManager;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.album.app.camera.CameraActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +109,32 @@ public class ProfileTest extends AppTest {
         AlbumFile file = new AlbumFile();
         file.setPath(picked.getPath());
         AlbumActivity.sResult.onAction(new ArrayList<>(List.of(file)));
+        cropAndUpload(edit);
+    }
 
+    @Test
+    public void avatarFromTheCameraIsCroppedAndUploaded() throws Exception {
+        logIn("13914000022");
+        MainActivity main = LoginTest.mine();
+        UserInfoEditActivity edit = edit(main);
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        edit.getViewBinding().layout0.getRoot().performClick();
+        click(edit, "拍照");
+        CameraActivity camera = next(edit);
+        Intent shot = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        Bitmap bm = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bm.eraseColor(0xff33cc66);
+        try (OutputStream o = camera.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            bm.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, null);
+        cropAndUpload(edit);
+    }
+
+    /** The crop app writes its output; the cropped image is uploaded, the profile saved and the new icon shows. */
+    private static void cropAndUpload(UserInfoEditActivity edit) throws Exception {
         Intent crop = shadowOf(edit).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         File out = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
