@@ -4,6 +4,8 @@ import static com.bj.boyu.HistoryTest.laidOut;
 import static com.bj.boyu.HistoryTest.listenPage;
 import static com.bj.boyu.HistoryTest.playFromHome;
 import static com.bj.boyu.HistoryTest.reopen;
+import static com.bj.boyu.HistoryTest.touch;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +28,7 @@ import com.bj.boyu.fragment.MyDownloadFragment;
 import com.bj.boyu.fragment.PlayFragment;
 import com.bj.boyu.fragment.PlaySongListFragment;
 import com.bj.boyu.fragment.SelectionFragment;
+import com.bj.boyu.player.BYPlayerManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +40,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Downloads: from the player, the downloading screen, and the downloaded albums of I-listen. */
@@ -74,18 +80,28 @@ public class DownloadTest extends AppTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
+    /** The address that the player plays. */
+    private static String playing() throws Exception {
+        java.lang.reflect.Field f = BYPlayerManager.class.getDeclaredField("curPlayUrl");
+        f.setAccessible(true);
+        return (String) f.get(BYPlayerManager.getInstance());
+    }
+
     @Test
-    public void anEpisodeDownloadedFromThePlayerPlaysFromItsFileAndItsAlbumCanBeDeleted() {
+    public void anEpisodeDownloadedFromThePlayerPlaysFromItsFileAlsoFromTheDownloadTabUntilDeleted() throws Exception {
         MainActivity main = startApp();
         // The service's start-up pass pauses every unfinished task on its own thread; it starts
         // with the downloads page here, so it can't catch the new task before the queue starts it.
         listenPage(main, MyDownloadFragment.class);
         PlayActivity play = playFromHome(main, "剑心");
+        String served = playing();
         PlayFragment pf = player(play);
         pf.viewBinding.tvDownload.performClick();
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
         waitFor("the local file", () -> ShadowToast.showedToast("下载成功，已切换到本地播放"));
-        assertEquals(44 + 8000 * (3 + Math.floorMod("109001".hashCode(), 6)), file("109001").length());
+        try (InputStream in = new URL(served).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(file("109001").toPath()));
+        }
 
         pf.viewBinding.tvDownload.performClick();
         assertEquals("已经下载了", ShadowToast.getTextOfLatestToast());
@@ -97,10 +113,19 @@ public class DownloadTest extends AppTest {
         ItemListenRvItemBinding row = ItemListenRvItemBinding.bind(rv.getChildAt(1));
         assertEquals("剑心", row.tvTitle.getText().toString());
         assertEquals("1集", row.duration.getText().toString());
+        touch(rv.getChildAt(1));
+        waitFor("the player", () -> shadowOf(main).peekNextStartedActivity() != null);
+        next(main);
+        assertEquals(file("109001").getPath(), playing());
+
         row.delDownload.performClick();
         click(main, "确定");
         waitFor("no album", () -> laidOut(rv).getChildCount() == 1);
         assertFalse(file("109001").exists());
+        assertEquals(served.replace("109001", "109002"), playing());
+        assertEquals(0, BYPlayerManager.getInstance().getPlayIndex());
+        assertEquals("109002", BYPlayerManager.getInstance().getPlayListData().get(0).getSongId());
+        assertEquals(5, BYPlayerManager.getInstance().getPlayListData().size());
     }
 
     @Test

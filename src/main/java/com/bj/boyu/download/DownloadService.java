@@ -16,6 +16,8 @@ import com.bj.boyu.BYApplication;
 import com.bj.boyu.net.bean.album.AlbumBean;
 import com.bj.boyu.net.bean.album.SongInfoBean;
 import com.bj.boyu.player.BYPlayerManager;
+import com.bj.boyu.player.factory.PlayListControlFactory;
+import com.bj.boyu.player.model.PlayModel;
 import com.bj.boyu.utils.FileUtils;
 import com.bj.boyu.utils.NetWorkUtil;
 import com.bj.boyu.utils.Util;
@@ -544,6 +546,7 @@ public class DownloadService {
         }
         if (index >= 0) {
             album.getSongList().remove(index);
+            PlayListControlFactory.getPlayListControl(PlayModel.TYPE_ALBUM).getPlayList().remove(index);
 
             int currPlayIndex = BYPlayerManager.getInstance().getPlayIndex();
             int newPlayIndex = currPlayIndex;
