@@ -244,7 +244,7 @@ public abstract class AppTest {
     /** Starts the app from its launcher activity, accepts the agreement and returns MainActivity. */
     public static MainActivity startApp() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
+        for (Dialog d : List.copyOf(ShadowDialog.getShownDialogs())) {
             if (d instanceof AgreementDialog && d.isShowing()) viewWithText(d.getWindow().getDecorView(), "同意").performClick();
         }
         advance(3300);

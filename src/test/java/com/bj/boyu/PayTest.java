@@ -53,7 +53,8 @@ public class PayTest extends AppTest {
     /** As startApp, accepting the agreement even when a dialog left by an earlier test shows later. */
     static MainActivity launch() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        for (Dialog d : ShadowDialog.getShownDialogs())
+        // A copy: the tap's replies may show further dialogs meanwhile.
+        for (Dialog d : List.copyOf(ShadowDialog.getShownDialogs()))
             if (d instanceof AgreementDialog && d.isShowing()) tap(d, "同意");
         advance(3300);
         return open(start, MainActivity.class);
