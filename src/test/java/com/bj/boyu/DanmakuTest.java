@@ -78,6 +78,15 @@ public class DanmakuTest extends AppTest {
         waitFor("sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Sends the text and plays on until it shows. */
+    private static void sendAndSee(SimpleDanLayoutBinding d, String text) {
+        send(d, text);
+        waitFor("shown", () -> {
+            advance(100);
+            return shown(d).contains(text);
+        });
+    }
+
     @Test
     public void aSentDanmakuShowsAtOnceAndIsStored() {
         signIn("13913000021");
@@ -86,11 +95,7 @@ public class DanmakuTest extends AppTest {
         tap(d.layoutSendDan.tvSend);
         assertEquals("请输入弹幕", ShadowToast.getTextOfLatestToast());
         String text = "前排" + System.nanoTime();
-        send(d, text);
-        waitFor("shown", () -> {
-            advance(100);
-            return shown(d).contains(text);
-        });
+        sendAndSee(d, text);
         List<String> stored = new ArrayList<>();
         ViewModelProvider.AndroidViewModelFactory.getInstance(play.getApplication()).create(BulletChatVM.class)
                 .getBulletChatInfo(BYPlayerManager.getInstance().getCurPlayItem().getId(), "song", "0")
@@ -138,11 +143,7 @@ public class DanmakuTest extends AppTest {
         PlayActivity play = openPlayer("剑心");
         SimpleDanLayoutBinding d = dan(play);
         String text = "换集" + System.nanoTime();
-        send(d, text);
-        waitFor("shown", () -> {
-            advance(100);
-            return shown(d).contains(text);
-        });
+        sendAndSee(d, text);
         tap(fragment(play, PlayFragment.class).viewBinding.ivPlayNext);
         assertFalse(shown(d).contains(text));
     }
@@ -153,11 +154,7 @@ public class DanmakuTest extends AppTest {
         PlayActivity play = openPlayer("剑心");
         SimpleDanLayoutBinding d = dan(play);
         String text = "开关" + System.nanoTime();
-        send(d, text);
-        waitFor("shown", () -> {
-            advance(100);
-            return shown(d).contains(text);
-        });
+        sendAndSee(d, text);
         tap(d.layoutSendDan.ivSwitchShow);
         assertTrue(shown(d).isEmpty());
         tap(d.layoutSendDan.ivSwitchShow);

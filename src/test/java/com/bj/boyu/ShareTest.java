@@ -37,6 +37,13 @@ public class ShareTest extends AppTest {
         return send;
     }
 
+    /** The player on 小镇来信's second episode, opened from its album page. */
+    static Activity playEpisode2() {
+        Activity album = UnlockTest.album(PayTest.launch(), "126");
+        UnlockTest.tapRow(album, "第2集 暗流");
+        return PayTest.open(album, PlayActivity.class);
+    }
+
     @Test
     public void anAlbumIsSharedWithItsTitleAndLink() {
         Activity album = shareAlbum("微信");
@@ -62,9 +69,7 @@ public class ShareTest extends AppTest {
 
     @Test
     public void thePlayingEpisodeIsSharedFromThePlayer() {
-        Activity album = UnlockTest.album(PayTest.launch(), "126");
-        UnlockTest.tapRow(album, "第2集 暗流");
-        Activity play = PayTest.open(album, PlayActivity.class);
+        Activity play = playEpisode2();
         play.findViewById(R.id.ivShare).performClick();
         PayTest.tap(PayTest.shown(ShareDialog.class), "QQ");
         Intent send = shared(play);
@@ -74,9 +79,7 @@ public class ShareTest extends AppTest {
 
     @Test
     public void theMoreSheetSharesThePlayingEpisodeAsThePlayerDoes() {
-        Activity album = UnlockTest.album(PayTest.launch(), "126");
-        UnlockTest.tapRow(album, "第2集 暗流");
-        Activity play = PayTest.open(album, PlayActivity.class);
+        Activity play = playEpisode2();
         play.findViewById(R.id.tvMore).performClick();
         PayTest.tap(PayTest.shown(MoreDialog.class), "分享");
         PayTest.tap(PayTest.shown(ShareDialog.class), "QQ");
