@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bj.boyu.databinding.FragmentPlayBinding;
 import com.bj.boyu.databinding.FragmentPlaySongListBinding;
 import com.bj.boyu.dialog.AgreementDialog;
 import com.bj.boyu.fragment.MineListenFragment;
@@ -24,6 +25,7 @@ import com.bj.boyu.fragment.MySubFragment;
 import com.bj.boyu.fragment.PlayCommentFragment;
 import com.bj.boyu.fragment.PlayFragment;
 import com.bj.boyu.fragment.PlaySongListFragment;
+import com.bj.boyu.net.bean.album.SongInfoBean;
 import com.bj.boyu.player.BYPlayerManager;
 
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -170,6 +173,34 @@ public class AlbumDetailTest extends AppTest {
         tap(fragment(ad, PlaySongListFragment.class).viewBinding.toContinue);
         waitFor("resumed", () -> BYPlayerManager.getInstance().isPlaying());
         assertEquals(null, shadowOf(ad).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRowOfTwoLoadedPagesPlaysWithinThemAndNextLoadsThePageAfter() {
+        AlbumDetailActivity ad = openAlbum("长安旧梦");
+        RecyclerView rv = fragment(ad, PlaySongListFragment.class).viewBinding.rv;
+        waitFor("40 rows", () -> {
+            relayout(rv);
+            if (rv.getAdapter().getItemCount() < 40) rv.scrollBy(0, 10000);
+            return rv.getAdapter().getItemCount() == 40;
+        });
+        rv.scrollToPosition(24);
+        relayout(rv);
+        tap(last(rv, "第25集 重逢"));
+        FragmentPlayBinding b = PlayerTest.binding(next(ad));
+        waitFor("episode 25", () -> "101025".equals(PlayerTest.playing()));
+        for (int i = 0; i < 15; i++) b.ivPlayNext.performClick();
+        assertEquals("101040", PlayerTest.playing());
+        b.ivPlayNext.performClick();
+        waitFor("episode 41 from page 3", () -> "101041".equals(PlayerTest.playing()));
+        List<SongInfoBean> list = BYPlayerManager.getInstance().getPlayListData();
+        assertEquals(45, list.size());
+        assertEquals(45, list.stream().map(SongInfoBean::getSongId).distinct().count());
+        for (int i = 0; i < 40; i++) b.ivPlayPre.performClick();
+        assertEquals("101001", PlayerTest.playing());
+        b.ivPlayPre.performClick();
+        assertEquals("没有上一首了", ShadowToast.getTextOfLatestToast());
+        assertEquals("101001", PlayerTest.playing());
     }
 
     @Test

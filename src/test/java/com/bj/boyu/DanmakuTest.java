@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bj.boyu.databinding.FragmentPlayBinding;
 import com.bj.boyu.databinding.SimpleDanLayoutBinding;
 import com.bj.boyu.net.bean.BaseBean;
 import com.bj.boyu.net.bean.bulletChat.BulletChatBean;
@@ -138,14 +139,30 @@ public class DanmakuTest extends AppTest {
     }
 
     @Test
-    public void aSongChangeClearsThePreviousEpisodesBullets() {
+    public void aSongChangeClearsThePreviousEpisodesBulletsAndShowsTheNewOnesAtTheirTimes() {
         signIn("13913000024");
         PlayActivity play = openPlayer("剑心");
         SimpleDanLayoutBinding d = dan(play);
+        FragmentPlayBinding b = fragment(play, PlayFragment.class).viewBinding;
+        tap(b.ivPlayNext);
+        PlayerTest.playUntil("a second into episode 2", () -> BYPlayerManager.getInstance().getCurrentPositionMill() >= 1000);
+        String second = "一秒" + System.nanoTime();
+        send(d, second);
+        PlayerTest.playUntil("episode 3 at the end of 2", () -> "109003".equals(PlayerTest.playing()));
+        tap(b.ivPlayPre);
+        tap(b.ivPlayPre);
         String text = "换集" + System.nanoTime();
         sendAndSee(d, text);
-        tap(fragment(play, PlayFragment.class).viewBinding.ivPlayNext);
+        PlayerTest.playUntil("late in episode 1", () -> BYPlayerManager.getInstance().getCurrentPositionMill() > 6000);
+        tap(b.ivPlayNext);
         assertFalse(shown(d).contains(text));
+        assertFalse(shown(d).contains(second));
+        waitFor("episode 2's bullet at its time", () -> {
+            advance(100);
+            return shown(d).contains(second);
+        });
+        assertEquals("109002", PlayerTest.playing());
+        assertTrue(BYPlayerManager.getInstance().getCurrentPositionMill() >= 900);
     }
 
     @Test

@@ -158,6 +158,7 @@ public class DanManager implements LifecycleObserver {
             @Override
             public void onSongChange() {
                 danView.clearDanList();
+                danView.seek(BYPlayerManager.getInstance().getCurrentPositionMill());
                 danRequest.change(BYPlayerManager.getInstance().getCurPlayItem().getId());
             }
 

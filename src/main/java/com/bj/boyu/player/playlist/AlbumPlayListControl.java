@@ -8,6 +8,7 @@ import com.norbenor.utils.YLog;
 import com.bj.boyu.manager.UserManager;
 import com.bj.boyu.net.bean.BaseBean;
 import com.bj.boyu.net.bean.album.AlbumBean;
+import com.bj.boyu.net.bean.album.Page;
 import com.bj.boyu.net.bean.album.SongInfoBean;
 import com.bj.boyu.net.repository.AlbumR;
 import com.bj.boyu.player.cell.AlbumPlayItem;
@@ -40,15 +41,24 @@ public class AlbumPlayListControl extends AbsPlayListControl<AlbumPlayItem> {
         albumPlayModel = (AlbumPlayModel) playModel;
         albumBean = albumPlayModel.getAlbumBean();
         // Without album data only the id and sort are known. With it, its songs become the list at
-        // once, the index resets to 0 and paging restarts at the page it holds.
+        // once, the index resets to 0 and paging restarts at the pages it holds.
         if (albumBean == null ) {
             // 内部默认信息
             albumBean = new AlbumBean();
             albumBean.setSort(albumPlayModel.getSort());
             albumBean.setAlbumId(albumPlayModel.getId());
         } else {
-            setPlayList(DataConvertUtils.convertAlbumPlayItems(albumBean, albumBean.getSongList()));
-            page.initPage(albumBean.getPageNo());
+            List<SongInfoBean> songs = albumBean.getSongList();
+            setPlayList(DataConvertUtils.convertAlbumPlayItems(albumBean, songs));
+            // The album page hands over every page it has loaded, so the run spans the pages of
+            // the first and the last song.
+            if (ListUtils.isValid(songs)) {
+                int lastPage = pageOf(songs.get(songs.size() - 1));
+                page.initPage(pageOf(songs.get(0)));
+                while (page.getNextPage() <= lastPage) {
+                    page.addPage(page.getNextPage());
+                }
+            }
             page.setTotalPage(albumBean.getPageCount());
         }
 
@@ -79,6 +89,15 @@ public class AlbumPlayListControl extends AbsPlayListControl<AlbumPlayItem> {
     }
 
 
+
+    /**
+     * The page of a song, 20 songs a page: index counts from the album's first song, and a desc
+     * list starts at its last.
+     */
+    private int pageOf(SongInfoBean song) {
+        int place = "desc".equals(albumBean.getSort()) ? albumBean.getSongCount() - 1 - song.getIndex() : song.getIndex();
+        return place / 20 + Page.FIRST_PAGE;
+    }
 
     /**
      * Does nothing, and never calls back, when there is no further page.
