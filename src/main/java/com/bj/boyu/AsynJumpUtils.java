@@ -1,34 +1,24 @@
 package com.bj.boyu;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bj.boyu.download.DownloadDBHelpler;
-import com.bj.boyu.download.DownloadTask;
 import com.bj.boyu.net.bean.BaseBean;
 import com.bj.boyu.net.bean.album.AlbumBean;
-import com.bj.boyu.net.bean.album.SongInfoBean;
 import com.bj.boyu.net.viewmodel.AlbumVM;
 import com.bj.boyu.player.BYPlayerManager;
-import com.bj.boyu.player.factory.PlayListControlFactory;
-import com.bj.boyu.player.model.PlayModel;
-import com.bj.boyu.utils.FileUtils;
 import com.norbenor.net.HttpCallBack;
 import com.norbenor.utils.YToast;
-
-import java.util.List;
 
 /**
  * Jumps that first wait for the server.
  */
 public class AsynJumpUtils {
     /**
-     * Fetches the album's first page, plays it (its downloaded episodes from their files) and opens
-     * the player; an album without songs only shows a toast. The context must be a LifecycleOwner
-     * (an activity).
+     * Fetches the album's first page, plays it and opens the player; an album without songs only
+     * shows a toast. The context must be a LifecycleOwner (an activity).
      */
     public static void jumpAlbumPlay(Context context, String albumId) {
         ViewModelProvider.AndroidViewModelFactory.getInstance(BYApplication.getInstance()).create(AlbumVM.class)
@@ -40,22 +30,7 @@ public class AsynJumpUtils {
                             YToast.shortToast(context, "此专辑未上传内容");
                             return;
                         }
-                        // Downloaded episodes play from their files. The play list is then built anew
-                        // from this page, also when this album's list is already loaded.
-                        List<DownloadTask> tasks = DownloadDBHelpler.getInstance(context).getCompleteTaskByColumnID(albumId);
-                        for (SongInfoBean song : data.getData().getSongList()) {
-                            for (DownloadTask task : tasks) {
-                                if (TextUtils.equals(song.getSongId(), task.getSongId())) {
-                                    song.setPlayUrl(FileUtils.getTaskPath(task));
-                                }
-                            }
-                        }
-                        if (tasks.isEmpty()) {
-                            BYPlayerManager.getInstance().play(data.getData());
-                        } else {
-                            PlayListControlFactory.getPlayListControl(PlayModel.TYPE_ALBUM).getPlayList().clear();
-                            BYPlayerManager.getInstance().play(data.getData(), 0);
-                        }
+                        BYPlayerManager.getInstance().play(data.getData());
                         JumpUtils.jumpPlay(context);
                     }
 

@@ -128,6 +128,64 @@ public class DownloadTest extends AppTest {
         assertEquals(5, BYPlayerManager.getInstance().getPlayListData().size());
     }
 
+    /** Opens the album of the Download tab's first row in the player. */
+    private static PlayActivity fromDownloadTab(MainActivity main) {
+        RecyclerView rv = listenPage(main, MyDownloadFragment.class).viewBinding.rv;
+        waitFor("the album row", () -> laidOut(rv).getChildCount() == 2);
+        touch(rv.getChildAt(1));
+        waitFor("the player", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main);
+    }
+
+    @Test
+    public void laterPagesPlayTheirFilesTheAlbumOnKeepsItsEpisodeAndADeleteTakesOutItsEpisodesOnly() throws Exception {
+        MainActivity main = startApp();
+        listenPage(main, MyDownloadFragment.class);
+        PlayActivity play = playFromHome(main, "长安旧梦");
+        player(play).viewBinding.ivPlayAlbum.performClick();
+        AlbumDetailActivity detail = next(play);
+        waitFor("the episodes", () -> texts(detail).contains("第2集 旧信"));
+        page(detail, PlaySongListFragment.class).viewBinding.selectJi.performClick();
+        BatchDownloadActivity batch = next(detail);
+        SelectionFragment chosen = page(batch, SelectionFragment.class);
+        waitFor("the checklist", () -> laidOut(chosen.viewBinding.rv).getChildCount() > 2);
+        chosen.viewBinding.rv.getChildAt(1).findViewById(R.id.ll_root).performClick();
+        chosen.viewBinding.toDownload.performClick();
+        RecyclerView grid = page(batch, BatchDownFragment.class).viewBinding.rv;
+        waitFor("the ranges", () -> laidOut(grid).getChildCount() == 3);
+        grid.getChildAt(1).findViewById(R.id.ll_root).performClick();
+        page(batch, BatchDownFragment.class).viewBinding.toDownload.performClick();
+        String[] pageTwo = java.util.stream.IntStream.rangeClosed(21, 40).mapToObj(i -> "1010" + i).toArray(String[]::new);
+        waitFor("episode 2 and episodes 21-40", () -> downloaded("101002") && downloaded(pageTwo));
+        String served = playing();
+        batch.finish();
+        detail.finish();
+        play.finish();
+        playFromHome(main, "剑心").finish();
+
+        PlayFragment pf = player(fromDownloadTab(main));
+        waitFor("episode 1", () -> "101001".equals(BYPlayerManager.getInstance().getCurPlayItem().getId()));
+        pf.viewBinding.ivPlayNext.performClick();
+        assertEquals(file("101002").getPath(), playing());
+        for (int i = 0; i < 18; i++) pf.viewBinding.ivPlayNext.performClick();
+        pf.viewBinding.ivPlayNext.performClick();
+        waitFor("episode 21 from page 2", () -> "101021".equals(BYPlayerManager.getInstance().getCurPlayItem().getId()));
+        assertEquals(file("101021").getPath(), playing());
+
+        fromDownloadTab(main);
+        waitFor("the album opened again", () -> true);
+        assertEquals(file("101021").getPath(), playing());
+
+        ItemListenRvItemBinding.bind(listenPage(main, MyDownloadFragment.class).viewBinding.rv.getChildAt(1)).delDownload.performClick();
+        click(main, "确定");
+        waitFor("nothing downloaded", () -> !file("101040").exists());
+        assertEquals(served.replace("101001", "101020"), playing());
+        List<String> left = BYPlayerManager.getInstance().getPlayListData().stream().map(s -> s.getSongId()).collect(java.util.stream.Collectors.toList());
+        assertEquals(19, left.size());
+        assertFalse(left.contains("101002"));
+        assertEquals("101020", left.get(18));
+    }
+
     @Test
     public void downloadsWaitWithoutNetworkAndArePausedResumedOrDeleted() {
         MainActivity main = startApp();

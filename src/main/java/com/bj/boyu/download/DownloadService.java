@@ -14,8 +14,9 @@ import com.norbenor.utils.YLog;
 import com.norbenor.utils.YToast;
 import com.bj.boyu.BYApplication;
 import com.bj.boyu.net.bean.album.AlbumBean;
-import com.bj.boyu.net.bean.album.SongInfoBean;
 import com.bj.boyu.player.BYPlayerManager;
+import com.bj.boyu.player.cell.DefaultPlaySource;
+import com.bj.boyu.player.cell.PlayItem;
 import com.bj.boyu.player.factory.PlayListControlFactory;
 import com.bj.boyu.player.model.PlayModel;
 import com.bj.boyu.utils.FileUtils;
@@ -523,9 +524,10 @@ public class DownloadService {
     }
 
     /**
-     * Drops the deleted file from the album being played. If the removed entry came before the
-     * current one, the play index moves back by one. For example, playing index 5 and removing
-     * index 2 gives index 4.
+     * Drops the deleted file from the player's list, which holds every page it has loaded. If the
+     * removed entry came before the current one, the play index moves back by one. For example,
+     * playing index 5 and removing index 2 gives index 4. Removing the last entry while it plays
+     * goes on at the entry that is now last.
      */
     private void checkPlayList(DownloadTask task) {
 
@@ -536,17 +538,17 @@ public class DownloadService {
 
         int index = -1;
 
-        if (album.getSongList() != null) {
-            for (int i = 0; i < album.getSongList().size(); i++) {
-                if (TextUtils.equals(((SongInfoBean) album.getSongList().get(i)).getPlayUrl(), FileUtils.getTaskPath(task))) {
-                    index = i;
-                    break;
-                }
+        List<PlayItem> playList = PlayListControlFactory.getPlayListControl(PlayModel.TYPE_ALBUM).getPlayList();
+        for (int i = 0; i < playList.size(); i++) {
+            if (TextUtils.equals(playList.get(i).getPlayUrl(), FileUtils.getTaskPath(task))) {
+                index = i;
+                break;
             }
         }
         if (index >= 0) {
-            album.getSongList().remove(index);
-            PlayListControlFactory.getPlayListControl(PlayModel.TYPE_ALBUM).getPlayList().remove(index);
+            playList.remove(index);
+            // play(album, index) finds the song in the album's list, which becomes the player's.
+            album.setSongList(BYPlayerManager.getInstance().getPlayListData());
 
             int currPlayIndex = BYPlayerManager.getInstance().getPlayIndex();
             int newPlayIndex = currPlayIndex;
@@ -554,7 +556,7 @@ public class DownloadService {
                 newPlayIndex = newPlayIndex - 1;
             }
 
-            BYPlayerManager.getInstance().play(album, newPlayIndex);
+            BYPlayerManager.getInstance().play(album, Math.min(newPlayIndex, playList.size() - 1));
         }
     }
 
@@ -802,6 +804,8 @@ public class DownloadService {
                 if (msg.obj instanceof DownloadTask) {
                     DownloadTask task = (DownloadTask) msg.obj;
                     if (TextUtils.equals(BYPlayerManager.getInstance().getCurPlayItem().getId(), task.getSongId())) {
+                        // The item goes on its file too, as a downloaded episode's does.
+                        BYPlayerManager.getInstance().getCurPlayItem().setPlaySource(new DefaultPlaySource(FileUtils.getTaskPath(task), null));
                         BYPlayerManager.getInstance().tryPlay(FileUtils.getTaskPath(task));
                         YToast.shortToast(BYApplication.getContext(), "下载成功，已切换到本地播放");
                     }

@@ -1,5 +1,11 @@
 package com.bj.boyu.player.utils;
 
+import android.text.TextUtils;
+
+import com.bj.boyu.BYApplication;
+import com.bj.boyu.download.DownloadDBHelpler;
+import com.bj.boyu.download.DownloadTask;
+import com.bj.boyu.utils.FileUtils;
 import com.norbenor.utils.ListUtils;
 import com.bj.boyu.net.bean.album.AlbumBean;
 import com.bj.boyu.net.bean.album.SongInfoBean;
@@ -20,12 +26,19 @@ import java.util.List;
 public class DataConvertUtils {
     /**
      * A null list gives an empty list. Every song gets its own parent item built from the same
-     * album.
+     * album. Every page of the player passes here, so a downloaded song gets its file as its play
+     * URL.
      */
     public static <T extends PlayItem> List<T> convertAlbumPlayItems(AlbumBean albumBean, List<SongInfoBean> songInfoBeans) {
         List<T> playItems = new ArrayList<>();
         if (songInfoBeans != null) {
+            List<DownloadTask> tasks = DownloadDBHelpler.getInstance(BYApplication.getContext()).getCompleteTaskByColumnID(albumBean.getAlbumId());
             for (int i = 0; i < songInfoBeans.size(); i++) {
+                for (DownloadTask task : tasks) {
+                    if (TextUtils.equals(songInfoBeans.get(i).getSongId(), task.getSongId())) {
+                        songInfoBeans.get(i).setPlayUrl(FileUtils.getTaskPath(task));
+                    }
+                }
                 playItems.add(convertAlbumPlayItem(albumBean, songInfoBeans.get(i)));
             }
         }
