@@ -117,7 +117,7 @@ public class DanmakuTest extends AppTest {
         String early = "早" + System.nanoTime(), late = "晚" + System.nanoTime();
         advance(3000);
         send(dan(play), early);
-        advance(2500);
+        PlayerTest.playUntil("the next window", () -> BYPlayerManager.getInstance().getCurrentPositionMill() >= 5000);
         send(dan(play), late);
         openPlayer("长安旧梦");
         PlayActivity again = openPlayer("剑心");
