@@ -80,6 +80,17 @@ public class DownloadTest extends AppTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
+    /**
+     * The Download tab once its list has shown. The download service starts with it, and the
+     * service's start-up pass on its own thread drops a finished task whose file it did not list,
+     * so it must run well before a download starts, not race with the tap that creates the service.
+     */
+    private static MyDownloadFragment downloadTab(MainActivity main) {
+        MyDownloadFragment downloads = listenPage(main, MyDownloadFragment.class);
+        waitFor("the header", () -> laidOut(downloads.viewBinding.rv).getChildCount() == 1);
+        return downloads;
+    }
+
     /** The address that the player plays. */
     private static String playing() throws Exception {
         java.lang.reflect.Field f = BYPlayerManager.class.getDeclaredField("curPlayUrl");
@@ -90,9 +101,7 @@ public class DownloadTest extends AppTest {
     @Test
     public void anEpisodeDownloadedFromThePlayerPlaysFromItsFileAlsoFromTheDownloadTabUntilDeleted() throws Exception {
         MainActivity main = startApp();
-        // The service's start-up pass pauses every unfinished task on its own thread; it starts
-        // with the downloads page here, so it can't catch the new task before the queue starts it.
-        listenPage(main, MyDownloadFragment.class);
+        downloadTab(main);
         PlayActivity play = playFromHome(main, "剑心");
         String served = playing();
         PlayFragment pf = player(play);
@@ -140,7 +149,7 @@ public class DownloadTest extends AppTest {
     @Test
     public void laterPagesPlayTheirFilesTheAlbumOnKeepsItsEpisodeAndADeleteTakesOutItsEpisodesOnly() throws Exception {
         MainActivity main = startApp();
-        listenPage(main, MyDownloadFragment.class);
+        downloadTab(main);
         PlayActivity play = playFromHome(main, "长安旧梦");
         player(play).viewBinding.ivPlayAlbum.performClick();
         AlbumDetailActivity detail = next(play);
@@ -189,8 +198,7 @@ public class DownloadTest extends AppTest {
     @Test
     public void downloadsWaitWithoutNetworkAndArePausedResumedOrDeleted() {
         MainActivity main = startApp();
-        MyDownloadFragment downloads = listenPage(main, MyDownloadFragment.class);
-        waitFor("the header", () -> laidOut(downloads.viewBinding.rv).getChildCount() == 1);
+        MyDownloadFragment downloads = downloadTab(main);
         PlayActivity play = playFromHome(main, "青丘引");
         PlayFragment pf = player(play);
         network(false);
