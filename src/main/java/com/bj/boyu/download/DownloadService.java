@@ -483,10 +483,11 @@ public class DownloadService {
         }
         taskList.add(task);
         notifySingleTask(task);
+        // The row and its album's row are saved before the download thread can update them.
+        DownloadDBHelpler.getInstance(BYApplication.getContext()).insert(task);
         // autoLoad only starts tasks in state 2, so a new task starts at once only if the caller
         // queued it as waiting.
         autoLoad();
-        DownloadDBHelpler.getInstance(BYApplication.getContext()).insert(task);
         notifyChange();
         return true;
     }
