@@ -428,7 +428,9 @@ public class DownloadService {
     }
 
     //自动下载
-    public void autoLoad() {
+    // Synchronized: the download thread starts the next task when one is done, while a tap may
+    // queue another, and both must not start two tasks, the second download cancelling the first.
+    public synchronized void autoLoad() {
         if (hasProcessingTask(false)) {
             return;
         }
