@@ -137,6 +137,15 @@ public class DownloadTest extends AppTest {
         assertEquals(5, BYPlayerManager.getInstance().getPlayListData().size());
     }
 
+    /** The batch download screen of the album that plays, through its album page's 选集. */
+    private static BatchDownloadActivity batchScreen(PlayActivity play) {
+        player(play).viewBinding.ivPlayAlbum.performClick();
+        AlbumDetailActivity detail = next(play);
+        waitFor("the episodes", () -> texts(detail).contains("第2集 旧信"));
+        page(detail, PlaySongListFragment.class).viewBinding.selectJi.performClick();
+        return next(detail);
+    }
+
     /** Opens the album of the Download tab's first row in the player. */
     private static PlayActivity fromDownloadTab(MainActivity main) {
         RecyclerView rv = listenPage(main, MyDownloadFragment.class).viewBinding.rv;
@@ -151,11 +160,7 @@ public class DownloadTest extends AppTest {
         MainActivity main = startApp();
         downloadTab(main);
         PlayActivity play = playFromHome(main, "长安旧梦");
-        player(play).viewBinding.ivPlayAlbum.performClick();
-        AlbumDetailActivity detail = next(play);
-        waitFor("the episodes", () -> texts(detail).contains("第2集 旧信"));
-        page(detail, PlaySongListFragment.class).viewBinding.selectJi.performClick();
-        BatchDownloadActivity batch = next(detail);
+        BatchDownloadActivity batch = batchScreen(play);
         SelectionFragment chosen = page(batch, SelectionFragment.class);
         waitFor("the checklist", () -> laidOut(chosen.viewBinding.rv).getChildCount() > 2);
         chosen.viewBinding.rv.getChildAt(1).findViewById(R.id.ll_root).performClick();
@@ -168,7 +173,6 @@ public class DownloadTest extends AppTest {
         waitFor("episode 2 and episodes 21-40", () -> downloaded("101002") && downloaded(pageTwo));
         String served = playing();
         batch.finish();
-        detail.finish();
         play.finish();
         playFromHome(main, "剑心").finish();
 
@@ -249,11 +253,7 @@ public class DownloadTest extends AppTest {
     public void chosenEpisodesAndRangesDownloadFromTheBatchScreen() {
         MainActivity main = startApp();
         PlayActivity play = playFromHome(main, "长安旧梦");
-        player(play).viewBinding.ivPlayAlbum.performClick();
-        AlbumDetailActivity detail = next(play);
-        waitFor("the episodes", () -> texts(detail).contains("第2集 旧信"));
-        page(detail, PlaySongListFragment.class).viewBinding.selectJi.performClick();
-        BatchDownloadActivity batch = next(detail);
+        BatchDownloadActivity batch = batchScreen(play);
 
         SelectionFragment chosen = page(batch, SelectionFragment.class);
         RecyclerView rv = chosen.viewBinding.rv;
