@@ -204,6 +204,50 @@ public class AlbumDetailTest extends AppTest {
     }
 
     @Test
+    public void theAlbumPageOfTheAlbumOnLoadsOnlyThePagesThatThePlayerLacks() throws Exception {
+        AlbumDetailActivity ad = openAlbum("长安旧梦");
+        FragmentPlaySongListBinding b = fragment(ad, PlaySongListFragment.class).viewBinding;
+        waitFor("episodes", () -> rows(ad).contains("第1集 雨夜来客"));
+        tap(b.batchShow);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        relayout(pop.getContentView());
+        tap(viewWithText(pop.getContentView(), "41-45"));
+        waitFor("page 3", () -> rows(ad).contains("第41集 雨夜来客"));
+        tap(last(b.rv, "第41集 雨夜来客"));
+        PlayActivity play = next(ad);
+        waitFor("episode 41", () -> "101041".equals(PlayerTest.playing()));
+        PlayerTest.binding(play).ivPlayPre.performClick();
+        waitFor("episode 40 from page 2", () -> "101040".equals(PlayerTest.playing()));
+        advance(1500);
+        tap(fragment(play, PlayFragment.class).viewBinding.ivPlayAlbum);
+        AlbumDetailActivity again = next(play);
+        FragmentPlaySongListBinding list = fragment(again, PlaySongListFragment.class).viewBinding;
+        relayout(list.rv);
+        list.rv.scrollBy(0, 10000);
+        relayout(list.rv);
+        waitForRequests();
+        assertEquals(25, list.rv.getAdapter().getItemCount());
+        list.rv.scrollToPosition(0);
+        list.ptrFrameLayout.setDurationToClose(0);
+        list.ptrFrameLayout.setDurationToCloseHeader(0);
+        list.ptrFrameLayout.autoRefresh();
+        waitFor("page 1 above", () -> {
+            advance(100);
+            return list.rv.getAdapter().getItemCount() > 25 && !list.ptrFrameLayout.isRefreshing();
+        });
+        assertEquals(45, list.rv.getAdapter().getItemCount());
+        list.rv.scrollToPosition(4);
+        relayout(list.rv);
+        tap(last(list.rv, "第5集 重逢"));
+        FragmentPlayBinding pb = PlayerTest.binding(next(again));
+        waitFor("episode 5", () -> "101005".equals(PlayerTest.playing()));
+        for (int i = 0; i < 40; i++) pb.ivPlayNext.performClick();
+        assertEquals("101045", PlayerTest.playing());
+        pb.ivPlayNext.performClick();
+        assertEquals("没有下一首了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void subscribingInThePlayerShowsInTheSubscriptions() throws Exception {
         signIn("13913000001");
         PlayActivity play = openPlayer("剑心");

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,6 +147,15 @@ public class DownloadTest extends AppTest {
         return next(detail);
     }
 
+    /** Deletes the downloads of the Download tab's one album. */
+    private static void deleteTheAlbum(MainActivity main) {
+        RecyclerView rv = listenPage(main, MyDownloadFragment.class).viewBinding.rv;
+        waitFor("the album row", () -> laidOut(rv).getChildCount() == 2);
+        ItemListenRvItemBinding.bind(rv.getChildAt(1)).delDownload.performClick();
+        click(main, "确定");
+        waitFor("no album", () -> laidOut(rv).getChildCount() == 1);
+    }
+
     /** Opens the album of the Download tab's first row in the player. */
     private static PlayActivity fromDownloadTab(MainActivity main) {
         RecyclerView rv = listenPage(main, MyDownloadFragment.class).viewBinding.rv;
@@ -197,6 +207,48 @@ public class DownloadTest extends AppTest {
         assertEquals(19, left.size());
         assertFalse(left.contains("101002"));
         assertEquals("101020", left.get(18));
+    }
+
+    @Test
+    public void anEpisodeDownloadedWhileItsAlbumIsOnButNotPlayingPlaysFromItsFile() throws Exception {
+        MainActivity main = startApp();
+        downloadTab(main);
+        PlayActivity play = playFromHome(main, "剑心");
+        PlayFragment pf = player(play);
+        pf.viewBinding.ivPlay.performClick();
+        pf.viewBinding.ivPlayAlbum.performClick();
+        AlbumDetailActivity detail = next(play);
+        RecyclerView rows = page(detail, PlaySongListFragment.class).viewBinding.rv;
+        waitFor("the episodes", () -> laidOut(rows).getChildCount() == 6);
+        rows.getChildAt(1).findViewById(R.id.ivDownload).performClick();
+        waitFor("episode 2", () -> downloaded("109002"));
+        assertFalse(ShadowToast.showedToast("下载成功，已切换到本地播放"));
+        detail.finish();
+        pf.viewBinding.ivPlayNext.performClick();
+        assertEquals(file("109002").getPath(), playing());
+        play.finish();
+        deleteTheAlbum(main);
+        assertEquals(5, BYPlayerManager.getInstance().getPlayListData().size());
+        assertEquals("109003", BYPlayerManager.getInstance().getCurPlayItem().getId());
+    }
+
+    @Test
+    public void aDeleteWhileAnInteractiveDramaPlaysEndsAndTheDramaPlaysOn() throws Exception {
+        MainActivity main = startApp();
+        downloadTab(main);
+        PlayActivity play = playFromHome(main, "剑心");
+        player(play).viewBinding.tvDownload.performClick();
+        waitFor("episode 1", () -> downloaded("109001"));
+        play.finish();
+        click(main, "互动剧");
+        PlayerTest.openFromList(main, "青丘迷途").finish();
+        String drama = BYPlayerManager.getInstance().getCurPlayItem().getId();
+
+        deleteTheAlbum(main);
+        assertFalse(file("109001").exists());
+        assertTrue(DownloadService.getInstance().getTasks().isEmpty());
+        assertEquals(drama, BYPlayerManager.getInstance().getCurPlayItem().getId());
+        assertTrue(BYPlayerManager.getInstance().isPlaying());
     }
 
     @Test
@@ -269,6 +321,23 @@ public class DownloadTest extends AppTest {
         waitFor("two episodes", () -> downloaded("101001", "101002"));
         assertFalse(file("101003").exists());
         assertEquals(View.VISIBLE, laidOut(rv).getChildAt(0).findViewById(R.id.tvDownloaded).getVisibility());
+
+        chosen.viewBinding.batchShow.performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        chosen.viewBinding.batchShow.performClick();
+        assertTrue(pop.isShowing());
+        advance(700);
+        chosen.viewBinding.batchShow.performClick();
+        assertFalse(pop.isShowing());
+        advance(700);
+        chosen.viewBinding.batchShow.performClick();
+        assertEquals(R.mipmap.ic_arrow_top, shadowOf(chosen.viewBinding.batchShow.getCompoundDrawables()[2]).getCreatedFromResId());
+        AlbumDetailTest.relayout(pop.getContentView());
+        AlbumDetailTest.tap(viewWithText(pop.getContentView(), "21-40"));
+        waitFor("episodes 21-40", () -> "第21集 雨夜来客".equals(texts(laidOut(rv)).get(0)));
+        laidOut(rv).getChildAt(0).findViewById(R.id.ll_root).performClick();
+        chosen.viewBinding.toDownload.performClick();
+        waitFor("episode 21", () -> downloaded("101021"));
 
         BatchDownFragment ranges = page(batch, BatchDownFragment.class);
         RecyclerView grid = ranges.viewBinding.rv;

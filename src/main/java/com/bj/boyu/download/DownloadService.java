@@ -534,10 +534,11 @@ public class DownloadService {
      */
     private void checkPlayList(DownloadTask task) {
 
-        AlbumBean album = (AlbumBean) BYPlayerManager.getInstance().getAlbum();
-        if (album == null) {
+        // With an interactive drama on, the album is no AlbumBean and its list holds no downloads.
+        if (!(BYPlayerManager.getInstance().getAlbum() instanceof AlbumBean)) {
             return;
         }
+        AlbumBean album = (AlbumBean) BYPlayerManager.getInstance().getAlbum();
 
         int index = -1;
 
@@ -806,9 +807,14 @@ public class DownloadService {
             } else if (msg.what == 3) {
                 if (msg.obj instanceof DownloadTask) {
                     DownloadTask task = (DownloadTask) msg.obj;
+                    // Every item of the player's list with this song goes on its file, as a
+                    // downloaded episode's does, whether it plays or not.
+                    for (PlayItem item : PlayListControlFactory.getPlayListControl(PlayModel.TYPE_ALBUM).getPlayList()) {
+                        if (TextUtils.equals(item.getId(), task.getSongId())) {
+                            item.setPlaySource(new DefaultPlaySource(FileUtils.getTaskPath(task), null));
+                        }
+                    }
                     if (TextUtils.equals(BYPlayerManager.getInstance().getCurPlayItem().getId(), task.getSongId())) {
-                        // The item goes on its file too, as a downloaded episode's does.
-                        BYPlayerManager.getInstance().getCurPlayItem().setPlaySource(new DefaultPlaySource(FileUtils.getTaskPath(task), null));
                         BYPlayerManager.getInstance().tryPlay(FileUtils.getTaskPath(task));
                         YToast.shortToast(BYApplication.getContext(), "下载成功，已切换到本地播放");
                     }

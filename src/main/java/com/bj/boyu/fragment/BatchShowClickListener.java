@@ -32,7 +32,7 @@ class BatchShowClickListener implements View.OnClickListener {
         // The static part of the join point is built once and reused for every click.
         Factory monitor = new Factory("SelectionFragment.java", BatchShowClickListener.class);
         clickPointcut = monitor.makeSJP("method-execution",monitor.makeMethodSig("1", "onClick",
-                "com.bj.boyu.fragment.SelectionFragment$4","android.view.View", "v", "",
+                "com.bj.boyu.fragment.BatchShowClickListener","android.view.View", "v", "",
                 "void"), 95);
     }
     @Override

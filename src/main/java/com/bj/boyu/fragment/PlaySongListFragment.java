@@ -224,7 +224,13 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 			sort = BYPlayerManager.getInstance().getAlbum().getSort();
 			listData = BYPlayerManager.getInstance().getPlayListData();
 			adapter.notifyDataSetChanged();
-			page.initPage(BYPlayerManager.getInstance().getAlbum().getPageNo());
+			// The run and total are a copy of the player's, so only pages that the list lacks load.
+			Page playerPage = BYPlayerManager.getInstance().getAlbumPage();
+			page.initPage(playerPage.getStartIndex());
+			while (page.getNextPage() < playerPage.getNextPage()) {
+				page.addPage(page.getNextPage());
+			}
+			page.setTotalPage(playerPage.getTotalPage());
 			// Null makes updateAlbumInfo build the header data from the player.
 			updateAlbumInfo(null);
 		} else {
