@@ -109,6 +109,26 @@ public class AlbumDetailTest extends AppTest {
         return texts(rv);
     }
 
+    /** Opens the 选集 popup of the album page, its ranges laid out. */
+    private static PopupWindow ranges(FragmentPlaySongListBinding b) {
+        tap(b.batchShow);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        relayout(pop.getContentView());
+        return pop;
+    }
+
+    /** Pulls the list down and waits until the page above has loaded. */
+    private static void pullDown(FragmentPlaySongListBinding b, int rowsBefore) {
+        b.rv.scrollToPosition(0);
+        b.ptrFrameLayout.setDurationToClose(0);
+        b.ptrFrameLayout.setDurationToCloseHeader(0);
+        b.ptrFrameLayout.autoRefresh();
+        waitFor("the page above", () -> {
+            advance(100);
+            return b.rv.getAdapter().getItemCount() > rowsBefore && !b.ptrFrameLayout.isRefreshing();
+        });
+    }
+
     @Test
     public void albumPageShowsHeaderAndEpisodesWithProgress() {
         AlbumDetailActivity ad = openAlbum("长安旧梦");
@@ -126,9 +146,7 @@ public class AlbumDetailTest extends AppTest {
         AlbumDetailActivity ad = openAlbum("长安旧梦");
         FragmentPlaySongListBinding b = fragment(ad, PlaySongListFragment.class).viewBinding;
         waitFor("episodes", () -> rows(ad).contains("第1集 雨夜来客"));
-        tap(b.batchShow);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        relayout(pop.getContentView());
+        PopupWindow pop = ranges(b);
         assertEquals(List.of("1-20", "21-40", "41-45"), texts(pop.getContentView()));
         tap(viewWithText(pop.getContentView(), "21-40"));
         assertFalse(pop.isShowing());
@@ -139,14 +157,8 @@ public class AlbumDetailTest extends AppTest {
             b.rv.scrollBy(0, 10000);
             return rows(ad).contains("第45集 重逢");
         });
-        b.rv.scrollToPosition(0);
-        b.ptrFrameLayout.setDurationToClose(0);
-        b.ptrFrameLayout.setDurationToCloseHeader(0);
-        b.ptrFrameLayout.autoRefresh();
-        waitFor("page 1 above", () -> {
-            advance(100);
-            return b.rv.getAdapter().getItemCount() == 45 && !b.ptrFrameLayout.isRefreshing();
-        });
+        pullDown(b, 25);
+        assertEquals(45, b.rv.getAdapter().getItemCount());
         b.rv.scrollToPosition(0);
         assertEquals("第1集 雨夜来客", rows(ad).get(0));
     }
@@ -208,9 +220,7 @@ public class AlbumDetailTest extends AppTest {
         AlbumDetailActivity ad = openAlbum("长安旧梦");
         FragmentPlaySongListBinding b = fragment(ad, PlaySongListFragment.class).viewBinding;
         waitFor("episodes", () -> rows(ad).contains("第1集 雨夜来客"));
-        tap(b.batchShow);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        relayout(pop.getContentView());
+        PopupWindow pop = ranges(b);
         tap(viewWithText(pop.getContentView(), "41-45"));
         waitFor("page 3", () -> rows(ad).contains("第41集 雨夜来客"));
         tap(last(b.rv, "第41集 雨夜来客"));
@@ -227,14 +237,7 @@ public class AlbumDetailTest extends AppTest {
         relayout(list.rv);
         waitForRequests();
         assertEquals(25, list.rv.getAdapter().getItemCount());
-        list.rv.scrollToPosition(0);
-        list.ptrFrameLayout.setDurationToClose(0);
-        list.ptrFrameLayout.setDurationToCloseHeader(0);
-        list.ptrFrameLayout.autoRefresh();
-        waitFor("page 1 above", () -> {
-            advance(100);
-            return list.rv.getAdapter().getItemCount() > 25 && !list.ptrFrameLayout.isRefreshing();
-        });
+        pullDown(list, 25);
         assertEquals(45, list.rv.getAdapter().getItemCount());
         list.rv.scrollToPosition(4);
         relayout(list.rv);
