@@ -195,14 +195,14 @@ public class LoginPwdActivity extends BaseActivity<ActivityLoginPwdBinding> {
                 // the screen open.
                 if (status == 1) {
                     YToast.shortToast(LoginPwdActivity.this, "登录成功");
+                    // The listener removes itself once a login succeeds. After a failure it stays
+                    // for the next try.
+                    UserManager.getInstance().removeLoginListener(iLogin);
+                    iLogin = null;
                     finish();
                 } else {
                     YToast.shortToast(LoginPwdActivity.this, "登录失败");
                 }
-                // The listener removes itself after the first status, so later status changes
-                // never reach this screen.
-                UserManager.getInstance().removeLoginListener(iLogin);
-                iLogin = null;
             }
         });
     }

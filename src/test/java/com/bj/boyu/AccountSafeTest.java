@@ -109,6 +109,6 @@ public class AccountSafeTest extends AppTest {
         assertTrue(ShadowToast.showedToast("注销成功"));
         assertFalse(UserManager.getInstance().isLogin());
         assertTrue(texts(main).contains("登录 / 注册"));
-        assertFalse(PasswordTest.pwdLogin(main, phone, "abc123"));
+        assertFalse(PasswordTest.pwdLogin(PasswordTest.pwdScreen(main), phone, "abc123"));
     }
 }

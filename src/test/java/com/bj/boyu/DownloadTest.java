@@ -139,6 +139,12 @@ public class DownloadTest extends AppTest {
     }
 
     /** The batch download screen of the album that plays, through its album page's 选集. */
+    /** Taps a button as a user does: only where it is on screen. */
+    private static void press(View button) {
+        assertTrue(button.isShown());
+        touch(button);
+    }
+
     private static BatchDownloadActivity batchScreen(PlayActivity play) {
         player(play).viewBinding.ivPlayAlbum.performClick();
         AlbumDetailActivity detail = next(play);
@@ -311,13 +317,16 @@ public class DownloadTest extends AppTest {
         RecyclerView rv = chosen.viewBinding.rv;
         waitFor("the checklist", () -> laidOut(rv).getChildCount() > 2);
         assertEquals("共45集", chosen.viewBinding.allNum.getText().toString());
-        chosen.viewBinding.toDownload.performClick();
+        press(chosen.viewBinding.toDownload);
         assertEquals(View.GONE, chosen.viewBinding.downloadTips.getVisibility());
+        press(chosen.viewBinding.selectAll);
+        assertEquals("已选20集", chosen.viewBinding.selectNum.getText().toString());
+        press(chosen.viewBinding.selectAll);
         laidOut(rv).getChildAt(0).findViewById(R.id.ll_root).performClick();
         laidOut(rv).getChildAt(1).findViewById(R.id.ll_root).performClick();
         assertEquals("已选2集", chosen.viewBinding.selectNum.getText().toString());
-        chosen.viewBinding.toDownload.performClick();
-        assertEquals(View.VISIBLE, chosen.viewBinding.downloadTips.getVisibility());
+        press(chosen.viewBinding.toDownload);
+        assertTrue(chosen.viewBinding.downloadTips.isShown());
         waitFor("two episodes", () -> downloaded("101001", "101002"));
         assertFalse(file("101003").exists());
         assertEquals(View.VISIBLE, laidOut(rv).getChildAt(0).findViewById(R.id.tvDownloaded).getVisibility());
@@ -336,18 +345,21 @@ public class DownloadTest extends AppTest {
         AlbumDetailTest.tap(viewWithText(pop.getContentView(), "21-40"));
         waitFor("episodes 21-40", () -> "第21集 雨夜来客".equals(texts(laidOut(rv)).get(0)));
         laidOut(rv).getChildAt(0).findViewById(R.id.ll_root).performClick();
-        chosen.viewBinding.toDownload.performClick();
+        press(chosen.viewBinding.toDownload);
         waitFor("episode 21", () -> downloaded("101021"));
 
         BatchDownFragment ranges = page(batch, BatchDownFragment.class);
         RecyclerView grid = ranges.viewBinding.rv;
         waitFor("the ranges", () -> texts(laidOut(grid)).equals(List.of("1-20", "21-40", "41-45")));
+        press(ranges.viewBinding.selectAll);
+        assertEquals("下载（45）", ranges.viewBinding.toDownload.getText().toString());
+        press(ranges.viewBinding.selectAll);
         laidOut(grid).getChildAt(2).findViewById(R.id.ll_root).performClick();
         assertEquals("下载（5）", ranges.viewBinding.toDownload.getText().toString());
-        ranges.viewBinding.toDownload.performClick();
+        press(ranges.viewBinding.toDownload);
         waitFor("the range", () -> downloaded("101041", "101042", "101043", "101044", "101045"));
         assertFalse(file("101040").exists());
-        ranges.viewBinding.downloadTips.performClick();
+        press(ranges.viewBinding.downloadTips);
         assertEquals(DownLoadingActivity.class.getName(), shadowOf(batch).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -106,6 +106,11 @@ public class LoginTest extends AppTest {
         assertEquals("验证码错误", b.tvErr2.getText().toString());
         assertFalse(UserManager.getInstance().isLogin());
         b.etCode.setText(drawn.toLowerCase());
+        b.etPwd.setText("abc124");
+        b.tvLogin.performClick();
+        waitFor("the refusal", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pwd.isFinishing());
+        b.etPwd.setText("abc123");
         b.tvLogin.performClick();
         waitFor("login", () -> pwd.isFinishing());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());

@@ -49,8 +49,8 @@ public class PasswordTest extends AppTest {
         return LoginTest.after(from);
     }
 
-    static boolean pwdLogin(MainActivity main, String account, String pwd) {
-        LoginPwdActivity screen = pwdScreen(main);
+    /** Logs in on the password screen; a user whose try fails tries again on the same screen. */
+    static boolean pwdLogin(LoginPwdActivity screen, String account, String pwd) {
         LoginPwdBinding b = screen.getViewBinding().loginPwd;
         screen.getViewBinding().bottom.ivCb.setChecked(true);
         b.etAccount.setText(account);
@@ -108,8 +108,9 @@ public class PasswordTest extends AppTest {
         waitFor("the reset", () -> reset.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
-        assertFalse(pwdLogin(main, phone, "old123"));
-        assertTrue(pwdLogin(main, phone, "new456"));
+        LoginPwdActivity retry = pwdScreen(main);
+        assertFalse(pwdLogin(retry, phone, "old123"));
+        assertTrue(pwdLogin(retry, phone, "new456"));
         assertEquals(phone, UserManager.getInstance().getUserInfo().getPhone());
     }
 
@@ -145,7 +146,8 @@ public class PasswordTest extends AppTest {
 
         String reply = openMailLink(email);
         String newPwd = reply.replaceAll(".*密码已重置为 (\\w+).*", "$1");
-        assertFalse(pwdLogin(main, email, "old123"));
-        assertTrue(pwdLogin(main, email, newPwd));
+        LoginPwdActivity retry = pwdScreen(main);
+        assertFalse(pwdLogin(retry, email, "old123"));
+        assertTrue(pwdLogin(retry, email, newPwd));
     }
 }

@@ -176,7 +176,7 @@ public class BatchDownAdapter extends RecyclerView.Adapter<BatchDownAdapter.Virt
      * @param checked true为全选 false为全不选
      */
     public void checkAll(boolean checked) {
-        for (int i = 0; i < isSelected.size(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             isSelected.put(i, checked);
         }
         notifyDataSetChanged();
