@@ -138,13 +138,13 @@ public class DownloadTest extends AppTest {
         assertEquals(5, BYPlayerManager.getInstance().getPlayListData().size());
     }
 
-    /** The batch download screen of the album that plays, through its album page's 选集. */
     /** Taps a button as a user does: only where it is on screen. */
     private static void press(View button) {
         assertTrue(button.isShown());
         touch(button);
     }
 
+    /** The batch download screen of the album that plays, through its album page's 选集. */
     private static BatchDownloadActivity batchScreen(PlayActivity play) {
         player(play).viewBinding.ivPlayAlbum.performClick();
         AlbumDetailActivity detail = next(play);
@@ -205,8 +205,7 @@ public class DownloadTest extends AppTest {
         waitFor("the album opened again", () -> true);
         assertEquals(file("101021").getPath(), playing());
 
-        ItemListenRvItemBinding.bind(listenPage(main, MyDownloadFragment.class).viewBinding.rv.getChildAt(1)).delDownload.performClick();
-        click(main, "确定");
+        deleteTheAlbum(main);
         waitFor("nothing downloaded", () -> !file("101040").exists());
         assertEquals(served.replace("101001", "101020"), playing());
         List<String> left = BYPlayerManager.getInstance().getPlayListData().stream().map(s -> s.getSongId()).collect(java.util.stream.Collectors.toList());
