@@ -351,7 +351,8 @@ public class DownloadService {
                     new Runnable() {
                         @Override
                         public void run() {
-                            for (DownloadTask newTask : taskList) {
+                            // A copy is walked: a tap may queue another task meanwhile.
+                            for (DownloadTask newTask : new ArrayList<>(taskList)) {
                                 // Tasks are matched by songId only. The first match is updated,
                                 // then the loop breaks.
                                 if (!newTask.getSongId().equals(task.getSongId())) {
