@@ -142,6 +142,7 @@ public class CommentDetailAty extends BaseActivity<ActivityCommentDetailBinding>
             @Override
             public void onSuccess(BaseBean<String> data) {
                 YToast.shortToast(CommentDetailAty.this, "评论成功");
+                viewBinding.et.setText("");
                 // The new reply is not inserted locally. The whole level-2 list is fetched again
                 // so the title count and rows match the server.
                 refreshList();
