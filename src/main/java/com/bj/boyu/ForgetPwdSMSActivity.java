@@ -98,6 +98,10 @@ public class ForgetPwdSMSActivity extends BaseActivity<ActivityForgetPwdSmsBindi
             viewBinding.tvErr1.setText("请输入验证码");
             return;
         }
+        if (TextUtils.isEmpty(phone)) {
+            viewBinding.tvErr1.setText("请先获取验证码");
+            return;
+        }
         // Uses the same "findPassword" scene that sendShortMessage uses when requesting the code.
         gatewayVM.judegVercode(phone, code, "findPassword").observe(this, new HttpCallBack<BaseBean<CodeBean>>() {
             @Override
