@@ -60,7 +60,7 @@ public class InteractiveListActivity extends BaseActivity<ActivityInteractiveLis
                 // items page 3 is requested, with 37 items nothing more is loaded. An empty list
                 // (0 % 20 == 0) also requests the next page.
                 if (albumBeans.size() % 20 == 0) {
-                    pageNo++;
+                    pageNo = albumBeans.size() / 20 + 1;
                     getAlbumList();
                 }
             }
@@ -79,11 +79,14 @@ public class InteractiveListActivity extends BaseActivity<ActivityInteractiveLis
 
     private void getAlbumList() {
         // Requests whatever page pageNo currently holds. Only the success result is handled.
-        interactiveVM.getInteractionList(pageNo).observe(this, new HttpCallBack<BaseBean<List<InteractiveInfo>>>() {
+        final int page = pageNo;
+        interactiveVM.getInteractionList(page).observe(this, new HttpCallBack<BaseBean<List<InteractiveInfo>>>() {
 
             @Override
             public void onSuccess(BaseBean<List<InteractiveInfo>> o) {
-                onGetAlbumList(o.getData());
+                if (albumBeans.size() == (page - 1) * 20) {
+                    onGetAlbumList(o.getData());
+                }
             }
 
         });
