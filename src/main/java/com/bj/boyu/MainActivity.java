@@ -55,12 +55,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         viewBinding.tab3.ll.setOnClickListener((View v) -> changeTab(3));
         // List order must match the indices 0 to 3 used by the tab click listeners and
         // updateBottomTab.
+        // Fragments restored by the fragment manager are found by their class name tag and reused.
         fragments = new ArrayList<>();
-        homeFragment = HomeFragment.newInstance();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        homeFragment = restored instanceof HomeFragment ? (HomeFragment) restored : HomeFragment.newInstance();
         fragments.add(homeFragment);
-        fragments.add(DramaFragment.newInstance());
-        fragments.add(MineListenFragment.newInstance());
-        fragments.add(MineFragment.newInstance());
+        restored = getSupportFragmentManager().findFragmentByTag(DramaFragment.class.getName());
+        fragments.add(restored != null ? restored : DramaFragment.newInstance());
+        restored = getSupportFragmentManager().findFragmentByTag(MineListenFragment.class.getName());
+        fragments.add(restored != null ? restored : MineListenFragment.newInstance());
+        restored = getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        fragments.add(restored != null ? restored : MineFragment.newInstance());
         changeTab(0);
     }
 
@@ -114,6 +119,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
             if (lastFragment != null && lastFragment.isAdded()) {
                 transaction.hide(lastFragment);
+            }
+            if (lastIndex < 0) {
+                // Restored tabs may still be shown, so all but the requested one are hidden.
+                for (Fragment fragment : fragments) {
+                    if (fragment != nextFragment && fragment.isAdded()) {
+                        transaction.hide(fragment);
+                    }
+                }
             }
             // Committing while state loss is allowed lets a switch go through even after state was
             // saved. Executing it immediately keeps isAdded and isVisible current for the next
