@@ -72,7 +72,7 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding> {
                 // example, 40 items request page 3, while 37 items mean the last page came back
                 // short and loading stops. An empty list also passes this check.
                 if (albumBeans.size() % 20 == 0) {
-                    pageNo++;
+                    pageNo = albumBeans.size() / 20 + 1;
                     getAlbumList();
                 }
             }
@@ -107,7 +107,9 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding> {
         clear();
         getAlbumList();
     }
+    private int listGeneration = 0;
     private void clear(){
+        listGeneration++;
         albumBeans.clear();
         adapter.notifyDataSetChanged();
         pageNo = 1;
@@ -231,10 +233,13 @@ public class MoreActivity extends BaseActivity<ActivityMoreBinding> {
     private void getAlbumList() {
         // The request uses the selected tab's type id together with the current sort and pageNo.
         // All three must be set before this call.
+        if (viewBinding.tabLayout.getSelectedTabPosition() < 0) return;
         String titleId = titles.get(viewBinding.tabLayout.getSelectedTabPosition()).getAlbumTypeId();
+        final int generation = listGeneration;
         homeVM.getAlbumListByTypeIds(titleId,sort,pageNo).observe(this, new HttpCallBack<BaseBean<List<AlbumBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<AlbumBean>> bean) {
+                if (generation != listGeneration) return;
                 onGetAlbumList(bean.getData());
             }
         });
