@@ -122,11 +122,12 @@ public class ResetPwdActivity extends BaseActivity<ActivityResetPwdBinding> {
         userVM.resetPassword(phone, code, pwd).observe(this, new HttpCallBack<BaseBean<CodeBean>>() {
             @Override
             public void onSuccess(BaseBean<CodeBean> result) {
-                // The success toast appears whenever the call returns. The screen closes only when
-                // isCode() is true.
-                YToast.shortToast(ResetPwdActivity.this, "修改成功");
+                // The success toast appears and the screen closes only when isCode() is true.
                 if (result.getData().isCode()) {
+                    YToast.shortToast(ResetPwdActivity.this, "修改成功");
                     finish();
+                } else {
+                    YToast.shortToast(ResetPwdActivity.this, "修改失败");
                 }
             }
 
