@@ -206,6 +206,9 @@ public class SendSMSActivity extends BaseActivity<ActivitySendSmsBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Checking for null and then clearing the field makes the removal run at most once.
         if (iLogin != null) {
             UserManager.getInstance().removeLoginListener(iLogin);
