@@ -100,4 +100,12 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 }
