@@ -75,6 +75,7 @@ public class UnbindEmailActivity extends BaseActivity<ActivityUnbindEmailBinding
                 // failure.
                 if (bindPhoneBeanBaseBean.getData().getCode() == 1) {
                     YToast.shortToast(UnbindEmailActivity.this, "邮件发送成功");
+                    viewBinding.tvCountDown.setEnabled(false);
                     countDownTimer.start();
                 } else {
                     YToast.shortToast(UnbindEmailActivity.this, "邮件发送失败");
