@@ -295,14 +295,15 @@ public class UserInfoEditActivity extends BaseActivity<ActivityUserInfoEditBindi
 
     private void upLoadImgFile() {
         try {
-            // tempFile is replaced by the compressed copy at upLoadPath. Any failure is only
-            // printed, and nothing is uploaded.
+            // tempFile is replaced by the compressed copy at upLoadPath. Any failure is
+            // printed and shown to the user, and nothing is uploaded.
             tempFile = BitmapUtil.compressFile(tempFile.getAbsolutePath(), upLoadPath);
             GlideUtils.showImg(viewBinding.layout0.ivLogo, tempFile.getPath());
             uploadImg(tempFile);
 
         } catch (Exception e) {
             e.printStackTrace();
+            YToast.shortToast(this, "上传失败");
         }
     }
 
