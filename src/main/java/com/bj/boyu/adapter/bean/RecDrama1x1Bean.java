@@ -12,9 +12,10 @@ public class RecDrama1x1Bean extends BaseListBean<PlateBean.ContentInfoList> {
         super(24, plateBean);
     }
 
-    // title is not stored here; use setTitle
+    // title is stored; it can also be changed with setTitle
     public RecDrama1x1Bean(String  title, PlateBean.ContentInfoList plateBean) {
         super(24, plateBean);
+        this.title = title;
     }
     /**
      * Caller chooses the view type; the title stays null.
@@ -24,7 +25,7 @@ public class RecDrama1x1Bean extends BaseListBean<PlateBean.ContentInfoList> {
     }
 
     /**
-     * Null unless setTitle is called.
+     * Null unless given to the title constructor or setTitle is called.
      */
     private String title;//类别标题
 
