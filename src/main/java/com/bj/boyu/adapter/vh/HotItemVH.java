@@ -43,7 +43,7 @@ public class HotItemVH extends BaseVH<RecHotBean, ItemRankingListIndexBinding> {
         }
         viewBinding.tvContent.setText(entity.getContentName());
         ((View)viewBinding.tvContent.getParent()).invalidate();
-        if (!TextUtils.isEmpty(entity.getContentDesc())) {
+        if (!TextUtils.isEmpty(entity.getKeyWord())) {
             viewBinding.tvDes.setText(entity.getKeyWord());
         } else {
             viewBinding.tvDes.setText("");
