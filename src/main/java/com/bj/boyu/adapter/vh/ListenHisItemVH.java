@@ -40,8 +40,7 @@ public class ListenHisItemVH extends BaseVH<HistoryItemBean, ItemListenRvItemBin
         viewBinding.bang.setVisibility(View.GONE);
         viewBinding.tvDes1.setVisibility(View.GONE);
         viewBinding.tvDes2.setVisibility(View.GONE);
-        // selectLayout is only ever made visible here and never hidden. Outside edit mode it keeps
-        // the visibility it already had.
+        // selectLayout is shown in edit mode and hidden otherwise, since rows are recycled.
         if (listBean.getT().isEditMode()) {
             viewBinding.selectLayout.setVisibility(View.VISIBLE);
             if (listBean.getT().getIsSelect()) {
@@ -49,6 +48,8 @@ public class ListenHisItemVH extends BaseVH<HistoryItemBean, ItemListenRvItemBin
             } else {
                 viewBinding.select.setImageResource(R.mipmap.unselect);
             }
+        } else {
+            viewBinding.selectLayout.setVisibility(View.GONE);
         }
 
         // The badge is set both ways on each bind because rows are recycled.
