@@ -40,11 +40,11 @@ public class Test {
             DayHotBean dayHotBean = new DayHotBean();
             // Names cycle every nine items.
             dayHotBean.setText(names[i % names.length]);
-            // Every third item (i = 0, 3, 6…) gets the "荐" tag.
-            if (i % 3 == 0) {
-                dayHotBean.setDes("荐");
-            } else if (i % 6 == 0) {
+            // Every sixth item (i = 0, 6, 12…) gets the "爆" tag; other multiples of three get "荐".
+            if (i % 6 == 0) {
                 dayHotBean.setDes("爆");
+            } else if (i % 3 == 0) {
+                dayHotBean.setDes("荐");
             }
 
             // Items from index 2 on get a random up/down value from -5 to 4; the first two keep
