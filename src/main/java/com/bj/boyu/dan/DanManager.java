@@ -487,6 +487,10 @@ public class DanManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onResume() {
         YLog.d(TAG, "onResume");
+        if (BYPlayerManager.getInstance().isPlaying()) {
+            danView.seek(BYPlayerManager.getInstance().getCurrentPositionMill());
+            danView.start();
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
