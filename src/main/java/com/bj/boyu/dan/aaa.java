@@ -26,7 +26,9 @@ public class aaa {
      */
     public void init(Context context, FrameLayout layoutView) {
         viewBinding = SimpleDanLayoutBinding.inflate(LayoutInflater.from(context));
-        viewBinding.notify();
+        synchronized (viewBinding) {
+            viewBinding.notify();
+        }
         layoutView.addView(viewBinding.getRoot());
 
         YLog.d(TAG, "1111");
