@@ -35,7 +35,7 @@ public class DownloadDBHelpler {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            // An exception in any step stops the remaining steps and is not rethrown.
+            // An exception in a step is logged, and the later steps still run.
             try {
                 YLog.i("===onUpgrade  oldVersion:" + oldVersion
                         + " newVersion:" + newVersion);
@@ -65,6 +65,8 @@ public class DownloadDBHelpler {
                     }
                 }
             } catch (Exception e) {
+                YLog.i("===onUpgrade failed: " + e);
+                this.onUpgrade(db, oldVersion + 1, newVersion);
             }
         }
 
