@@ -279,8 +279,8 @@ public class DownloadService {
                 }
             }
         };
-        // Runs on its own thread while callers may already be reading taskList.
-        new Thread(runnable).start();
+        // Runs before getInstance() returns, so no caller reads taskList while it is cleaned.
+        runnable.run();
     }
 
     /**
@@ -305,9 +305,12 @@ public class DownloadService {
     private void download(DownloadTask task) {
         YLog.i(TAG, task.toString());
 
-        // Any URL not starting with "http" is skipped silently. No state is changed and no toast
-        // is shown.
+        // Any URL not starting with "http" is skipped without a toast. A task that was set to
+        // downloading for it is marked failed, so it does not hold up the queue.
         if (!isUrl(task.getPlayUrl())) {
+            if (task.getState() == 1) {
+                task.setState(5);
+            }
             return;
         }
 
@@ -422,7 +425,7 @@ public class DownloadService {
      * The running task is first demoted to waiting with its progress saved, so the new task can
      * take over the single downloader.
      */
-    public void startDownload(DownloadTask task) {
+    public synchronized void startDownload(DownloadTask task) {
         //正在下载的改为待下载 当前的下载处理后再做判断
         resumeCurrent();
         download(task);
