@@ -116,7 +116,9 @@ public class DramaFragment extends BaseFragment<FragmentDramaBinding> {
                 // Page 1 then clears the seen-album list.
                 hasMore = true;
                 pageNo = 0;
-                getAlbumList(1);
+                if (recommendInfoBeans != null) {
+                    getAlbumList(1);
+                }
                 viewBinding.ptrFrameLayout.refreshComplete();
             }
         });
