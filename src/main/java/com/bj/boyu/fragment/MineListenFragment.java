@@ -113,7 +113,7 @@ public class MineListenFragment extends BaseFragment<FragmentMylistenBinding> {
         if (fragments.get(0) instanceof HistoryFragment) {
             ((HistoryFragment)fragments.get(0)).updateData();
         } else if (fragments.get(2) instanceof MySubFragment) {
-            ((MySubFragment)fragments.get(0)).updateData();
+            ((MySubFragment)fragments.get(2)).updateData();
         }
     }
 
