@@ -228,10 +228,12 @@ public class PlayCommentFragment extends BaseFragment<FragmentPlayCommentBinding
         // load is dropped rather than queued.
         if (isLoading) return;
         isLoading = true;
+        final String albumId = curAlbumId;
         commentVM.getCommentInfo(UserManager.getInstance().getUid(), "album", curAlbumId, pageNo)
                 .observe(this, new HttpCallBack<BaseBean<List<CommentBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<CommentBean>> result) {
+                        if (!TextUtils.equals(albumId, curAlbumId)) return;
                         // Page 1 replaces the list and later pages append to it. This keeps
                         // refresh and load-more sharing one list.
                         if (pageNo == 1) listDatas.clear();
@@ -247,6 +249,7 @@ public class PlayCommentFragment extends BaseFragment<FragmentPlayCommentBinding
                         super.onFinish();
                         viewBinding.ptrFrameLayout.refreshComplete();
                         isLoading = false;
+                        if (!TextUtils.equals(albumId, curAlbumId)) getComment();
                     }
                 });
     }
@@ -341,8 +344,8 @@ public class PlayCommentFragment extends BaseFragment<FragmentPlayCommentBinding
             GlideUtils.showImg(getContext(), viewBinding.oIvLogo, bean.getIcon());
             viewBinding.tvName.setText(bean.getNickName());
             viewBinding.tvZan.setText(bean.getPraiseCount());
-            // The click listeners capture the comment and the position at bind time, and rebinding
-            // replaces them.
+            // The click listeners capture the comment at bind time, and rebinding replaces them.
+            // The more button reads the row's position when it is clicked.
             viewBinding.tvZan.setOnClickListener(v -> switchZan(pos, bean));
             TextViewUtils.setTextViewLeftDrawable(viewBinding.tvZan, R.mipmap.ic_zan,
                     bean.isPraise() ? 0xFFC50000 : 0xFF999999);
@@ -358,7 +361,10 @@ public class PlayCommentFragment extends BaseFragment<FragmentPlayCommentBinding
             viewBinding.getRoot().setOnClickListener(v -> JumpUtils.jumpCommentDetail(v.getContext(), bean));
             List<Comment2Bean> comment2Infos = bean.getComment2Info();
             updateReply(comment2Infos);
-            viewBinding.ivMore.setOnClickListener(v -> showMoreDialog(pos));
+            viewBinding.ivMore.setOnClickListener(v -> {
+                int p = getAdapterPosition();
+                if (p != RecyclerView.NO_POSITION) showMoreDialog(p);
+            });
         }
 
         private void showMoreDialog(int position) {
