@@ -81,6 +81,7 @@ public class PlayIntroductionFragment extends BaseFragment<FragmentPlayIndtroduc
         // With no album there is nothing to show yet; onPlayListInit calls initData again once the
         // list is ready.
         if (null == album) {
+            BYPlayerManager.getInstance().setChange(this);
             return;
         }
         songVM = bindViewModel(SongVM.class);
@@ -140,6 +141,8 @@ public class PlayIntroductionFragment extends BaseFragment<FragmentPlayIndtroduc
     }
 
     private void initInfoContext(String content) {
+        viewBinding.tvContent.setMaxLines(Integer.MAX_VALUE);
+        viewBinding.ivMore.setVisibility(View.GONE);
         viewBinding.tvContent.setText(content);
         // Once laid out, collapse long descriptions and show the "more" button
         viewBinding.tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -179,6 +182,11 @@ public class PlayIntroductionFragment extends BaseFragment<FragmentPlayIndtroduc
 
     @Override
     public void onSongChange() {
+        // Registered before any album was loaded, the intro is loaded once the first song is on.
+        if (songVM == null) {
+            onPlayListInit();
+            return;
+        }
         getSongInfo(BYPlayerManager.getInstance().getCurPlayItem().getId());
     }
 
