@@ -146,6 +146,9 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 	 * anything else inserts at the front so earlier pages stay above.
 	 */
 	private void getList(int pageNo, boolean isRefresh) {
+		if (isLoading) {
+			return;
+		}
 		// onFinish resets this on success and failure alike.
 		isLoading = true;
 		albumVM.getAlbumDetailsInfo(id, pageNo, sort).observe(this, new HttpCallBack<BaseBean<AlbumBean>>() {
@@ -272,6 +275,9 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 	}
 
 	private void changeSort() {
+		if (isLoading) {
+			return;
+		}
 		if ("asc".equals(sort)) {
 			sort = "desc";
 		} else {
@@ -304,6 +310,7 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 				listData.addAll(data.getData().getSongList());
 				adapter.notifyDataSetChanged();
 				page.initPage(albumInfo.getPageNo());
+				page.setTotalPage(albumInfo.getPageCount());
 			}
 
 			@Override
@@ -368,6 +375,7 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 	public void onDestroy() {
 		super.onDestroy();
 		BYPlayerManager.getInstance().removeChange(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	private class RAdapter extends RecyclerView.Adapter<SongItemVH> {
