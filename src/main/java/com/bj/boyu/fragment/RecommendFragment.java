@@ -289,7 +289,9 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding> {
                 // the check in getAlbumList.
                 hasMore = true;
                 pageNo = 0;
-                getAlbumList(1);
+                if (recommendInfoBeans != null) {
+                    getAlbumList(1);
+                }
                 viewBinding.ptrFrameLayout.refreshComplete();
             }
         });
