@@ -40,7 +40,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
      */
     private String[] titles = {"剧集", "用户"};
 
-    private SearchResultFragment() {
+    public SearchResultFragment() {
     }
 
     public static SearchResultFragment newInstance(String key) {
@@ -69,9 +69,15 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
      */
     int searchType = 0;
 
+    /**
+     * Incremented by each search() so callbacks of an earlier search are ignored.
+     */
+    private int searchGeneration = 0;
+
     public void search(String name) {
         this.key = name;
         searchType = 0;
+        final int generation = ++searchGeneration;
         // Hides a previous empty result while the new search runs.
         viewBinding.layoutEmptyData.setVisibility(View.GONE);
         // Only this request passes a loading text, so a single progress message covers both
@@ -79,7 +85,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
         searchVM.superSearch_album(name, 1).observe(this, new HttpCallBack<BaseBean<List<AlbumBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<AlbumBean>> data) {
-                onSearchAlbum(data.getData());
+                if (generation == searchGeneration) onSearchAlbum(data.getData());
             }
 
             @Override
@@ -87,32 +93,32 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 super.onError(throwable);
                 // An error counts as an empty result, so onSearchFinish can still decide between
                 // tabs and the empty view.
-                onSearchAlbum(new ArrayList<>());
+                if (generation == searchGeneration) onSearchAlbum(new ArrayList<>());
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                onSearchFinish();
+                if (generation == searchGeneration) onSearchFinish();
             }
         }, "搜索中...");
 
         searchVM.superSearch_anchor(name, 1).observe(this, new HttpCallBack<BaseBean<List<AnchorBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<AnchorBean>> data) {
-                onSearchAnchor(data.getData());
+                if (generation == searchGeneration) onSearchAnchor(data.getData());
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                onSearchAnchor(new ArrayList<>());
+                if (generation == searchGeneration) onSearchAnchor(new ArrayList<>());
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                onSearchFinish();
+                if (generation == searchGeneration) onSearchFinish();
             }
         });
 
