@@ -76,8 +76,7 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
 
-                pageNo = 1;
-                getSearchResult();
+                getSearchResult(1);
             }
         });
 
@@ -87,9 +86,9 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
             @Override
             public void loadMore() {
 
-                // The field is advanced before the request. onSuccess then sets it to the page
-                // that was actually requested.
-                getSearchResult(++pageNo);
+                // The next page is requested without touching the field. onSuccess then sets it
+                // to the page that was actually requested.
+                getSearchResult(pageNo + 1);
             }
         });
         viewBinding.rv.setEmptyView(viewBinding.layoutEmptyData);
@@ -126,7 +125,7 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
                 // Records the page this response belongs to, which is captured from the call
                 // rather than read from the field.
                 SearchResultListFragment.this.pageNo = pageNo;
-                if (pageNo == 1) SearchResultListFragment.this.list.clear();
+                if (pageNo == 1) { SearchResultListFragment.this.list.clear(); adapter.notifyDataSetChanged(); }
                 if (ListUtils.isValid(t.getData())) {
                     SearchResultListFragment.this.list.addAll(t.getData());
                     adapter.notifyDataSetChanged();
@@ -150,7 +149,7 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
             public void onSuccess(BaseBean<List<AlbumBean>> t) {
 
                 SearchResultListFragment.this.pageNo = pageNo;
-                if (pageNo == 1) SearchResultListFragment.this.list.clear();
+                if (pageNo == 1) { SearchResultListFragment.this.list.clear(); adapter.notifyDataSetChanged(); }
                 if (ListUtils.isValid(t.getData())) {
                     SearchResultListFragment.this.list.addAll(t.getData());
                     adapter.notifyDataSetChanged();
