@@ -183,6 +183,7 @@ public class BYPlayerManager {
                     // Gaining focus replays the current URL, which resumes when the URL and player
                     // are unchanged.
                     if (stateBeforeFocusLoss == PLAY_STATUS_ON || stateBeforeFocusLoss == PLAY_STATUS_BUFFERING) {
+                        stateBeforeFocusLoss = PLAY_STATUS_OFF;
                         tryPlay(curPlayUrl);
                     }
                 }
@@ -413,8 +414,11 @@ public class BYPlayerManager {
             }
             startPlay(curPlayUrl, false);
         }
-        // The state is set to ON here even when startPlay has only begun preparing.
-        stateChange(PLAY_STATUS_ON, 0);
+        // The state is set to ON here whenever a player exists, even when startPlay has only begun
+        // preparing.
+        if (hlsPlayer != null) {
+            stateChange(PLAY_STATUS_ON, 0);
+        }
     }
 
     private void initHlsPlayer() {
@@ -464,6 +468,11 @@ public class BYPlayerManager {
             YLog.p("直播暂停..");
         }
         isRun = false;
+        // A pending retry is dropped with its failed player, so that a resume builds a new one.
+        if (handler.hasMessages(1067)) {
+            handler.removeMessages(1067);
+            releaseHlsPlayer();
+        }
         stateChange(PLAY_STATUS_PAUSE, 0);
     }
 
@@ -475,6 +484,7 @@ public class BYPlayerManager {
         // such as speed are therefore reapplied in initHlsPlayer.
         releaseHlsPlayer(); // 先将老的播放器停止并释放
         isRun = false;
+        handler.removeMessages(1067);
         if (playIntercept != null) {
             // When the intercept blocks playback, the player is already released. Listeners are
             // told the position is 0/0.
@@ -491,9 +501,8 @@ public class BYPlayerManager {
             YLog.p("播放地址为空");
             callSongChange();
             pause(false);
-            state = PLAY_STATUS_OFF;
+            stateChange(PLAY_STATUS_OFF, 0);
             YLog.p("播放状态 state = " + state);
-            stateChange(state, 0);
             return;
         }
         initHlsPlayer();
@@ -625,14 +634,14 @@ public class BYPlayerManager {
             return;
         }
         try {
+            // The duration is read from the player before the thread starts.
+            final int allSec = (int) (hlsPlayer.getDuration() / 1000L);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     RecordBean recordBean = new RecordBean();
                     recordBean.setColumnId(playModel.getId());
                     recordBean.setColumnName(iPlayListControl.getCurPlayItem().getGroupName());
-                    // The duration is read from the player at the moment the thread runs.
-                    int allSec = (int) (hlsPlayer.getDuration() / 1000L);
                     recordBean.setPicUrl(iPlayListControl.getCurPlayItem().getGroupLogo());
                     recordBean.setDuration(TimerUtils.intToTimeMin(allSec));
                     recordBean.setRecordId(getCurSongId());
@@ -688,6 +697,9 @@ public class BYPlayerManager {
      * messages. After this the handler and listener lists are null.
      */
     public void release() {
+        if (mAm != null && mAudioFocusChangeListener != null) {
+            mAm.abandonAudioFocus(mAudioFocusChangeListener);
+        }
         if (noticePlayReceiver != null) {
             mContext.unregisterReceiver(noticePlayReceiver);
             noticePlayReceiver = null;
@@ -956,7 +968,8 @@ public class BYPlayerManager {
         // The player is rebuilt only if the index actually moved. Otherwise the current item is
         // resumed.
         if (preIndex != iPlayListControl.getCurPlayIndex()) {
-            startPlay(iPlayListControl.getCurPlayItem().getPlayUrl(), true);
+            curPlayUrl = iPlayListControl.getCurPlayItem().getPlayUrl();
+            startPlay(curPlayUrl, true);
             notifySongChange();
         } else {
             resumePlay();
@@ -977,7 +990,8 @@ public class BYPlayerManager {
             int preIndex = iPlayListControl.getCurPlayIndex();
             iPlayListControl.changePlayIndex(itemId);
             if (preIndex != iPlayListControl.getCurPlayIndex()) {
-                startPlay(iPlayListControl.getCurPlayItem().getPlayUrl(), true);
+                curPlayUrl = iPlayListControl.getCurPlayItem().getPlayUrl();
+                startPlay(curPlayUrl, true);
             } else {
                 resumePlay();
             }
