@@ -86,7 +86,7 @@ public class DramaToneHelper implements BYPlayerManager.IChange{
                     if (IPlayCallback != null) {
                         IPlayCallback.onCompletion();
                     }
-                    return false;
+                    return true;
                 }
             });
             voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
