@@ -22,10 +22,10 @@ public class ListSwitchUtils {
                 Random random = new Random();
                 // nextInt throws on an empty list, so mode 3 needs at least one item.
                 int x = random.nextInt(list.size());
-                // Hitting the current index shifts by two: size 5, index 4 gives x = 6, and 6 % 5
-                // = 1.
+                // Hitting the current index shifts by one: size 5, index 4 gives x = 5, and 5 % 5
+                // = 0.
                 if (x == index) {
-                    x += 2;
+                    x += 1;
                 }
                 return x % list.size();
             case 2:
@@ -52,8 +52,8 @@ public class ListSwitchUtils {
                 Random random = new Random();
                 int x = random.nextInt(list.size());
                 if (x == index) {
-                    // Example: size 5, index 0 gives x = -2, then (-2 % 5 + 5) % 5 = 3.
-                    x -= 2;
+                    // Example: size 5, index 0 gives x = -1, then (-1 % 5 + 5) % 5 = 4.
+                    x -= 1;
                 }
                 // 保证结果不为负数
                 return (x % list.size() + list.size()) % list.size();
