@@ -107,6 +107,7 @@ public class NoticePlayBar {
         cancelNotificationBar();
         handler.removeCallbacksAndMessages(null);
         mNotificationManager = null;
+        mManagerCompat = null;
         context = null;
         handler = null;
     }
@@ -416,8 +417,8 @@ public class NoticePlayBar {
                               super.onLoadFailed(drawable);
                               // On failure, the launcher icon replaces any earlier cover, and the
                               // notification is re-posted.
-                              mMediaNoticeBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher2));
                               if (mManagerCompat != null) {
+                                  mMediaNoticeBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher2));
                                   try {
                                       mManagerCompat.notify(NOTIFY_ID, mMediaNoticeBuilder.build());
                                   } catch (Exception e) {
@@ -598,6 +599,12 @@ public class NoticePlayBar {
      */
     private synchronized void updateNoticeContent(PlayBarStateHolder oldStateHolder, PlayBarStateHolder stateHolder) {
         boolean needUpdateNotification = false;
+        if (oldStateHolder != null && !TextUtils.equals(oldStateHolder.logoUrl, stateHolder.logoUrl)) {
+            mBigRemoteView = new RemoteViews(context.getPackageName(), R.layout.notice_play_bar_big);
+            mRemoteView = new RemoteViews(context.getPackageName(), R.layout.notice_play_bar);
+            initNormalNotification();
+            oldStateHolder = null;
+        }
         if (oldStateHolder == null) {
             updateBitmap(stateHolder.logoUrl);
             updateText(R.id.tv_song_name, stateHolder.title, mBigRemoteView);
