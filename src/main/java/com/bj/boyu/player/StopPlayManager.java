@@ -117,7 +117,7 @@ public class StopPlayManager {
      */
     public void playOneOver() {
         YLog.d(TAG + " playOneOver " + hasAlarm());
-        if (hasAlarm()) {
+        if (hasAlarm() && stopEp > 0) {
             stopEp--;
             if (stopEp == 0) {
                 // 定时结束
@@ -229,7 +229,7 @@ public class StopPlayManager {
             float oldLastSpeed = lastSpeed;
             lastSpeed = speed;
             // Duration alarms (total_time >= 0) count wall time and ignore speed.
-            if (!hasAlarm()) {
+            if (!hasAlarm() || stop_time < 0) {
                 return;
             } else if (total_time >= 0) {
                 //时长定时
