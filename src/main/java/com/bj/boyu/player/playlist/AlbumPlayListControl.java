@@ -70,7 +70,7 @@ public class AlbumPlayListControl extends AbsPlayListControl<AlbumPlayItem> {
 
 
         // If the requested item is already in the list, answer without a network request.
-        PlayItem playItem = getPlayItem(playModel);
+        PlayItem playItem = albumPlayModel.getAlbumBean() == null && TextUtils.isEmpty(albumPlayModel.getSongId()) ? null : getPlayItem(playModel);
         if (playItem != null) {
             callback.onSuccess(playItem, getPlayList());
             return;
@@ -79,6 +79,7 @@ public class AlbumPlayListControl extends AbsPlayListControl<AlbumPlayItem> {
 
         // Otherwise fetch page 1, or fetch the page that holds songId.
         if (TextUtils.isEmpty(albumPlayModel.getSongId())) {
+            playList.clear();
             getList(1, callback);
         } else {
             // 从某一个songId开始
@@ -274,8 +275,8 @@ public class AlbumPlayListControl extends AbsPlayListControl<AlbumPlayItem> {
         // addPage runs before page 1 resets the tracking, and its result decides where the new
         // items go.
         int flag = page.addPage(curPageNum);
-        // Page 1 discards the old list and page state.
-        if (curPageNum == 1) {
+        // A fresh page 1, loaded into an empty list, restarts the page state.
+        if (curPageNum == 1 && playList.isEmpty()) {
             page.initPage(curPageNum);
             playList.clear();
         }
