@@ -59,16 +59,18 @@ public class RecordDBHelper {
 
         if (ListUtils.isValid(recordBeans)) {// 已经存在历史记录了 就判断是否同一个
             // 如果历史中出现相同的就删除
+            int removed = 0;
             for (int i = 0; i < recordBeans.size(); i++) {
                 // A row with the same columnId is replaced by the new one, so each column keeps
                 // one row.
                 if (isSameBean(recordBean, recordBeans.get(i))) {// 相同
                     db.delete(recordBeans.get(i));
+                    removed++;
                 }
             }
 
             // 达到上限就删除第一条
-            if (recordBeans.size() >= MAX_SIZE) {
+            if (recordBeans.size() - removed >= MAX_SIZE) {
                 db.delete(recordBeans.get(0));
             }
         }
