@@ -357,7 +357,7 @@ public class ShareUtil {
         String msg = "分享失败";
         if (throwable != null) {
             YLog.i(TAG, "throw:" + throwable.getMessage());
-            if (throwable.getMessage().equals("错误码：2008 错误信息：没有安装应用")) {
+            if ("错误码：2008 错误信息：没有安装应用".equals(throwable.getMessage())) {
                 if (platform == SHARE_MEDIA.QQ) {
                     msg = "您没有安装QQ！";
                 } else if (platform == SHARE_MEDIA.WEIXIN
@@ -434,7 +434,7 @@ public class ShareUtil {
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
 
-            if (throwable.getMessage().contains("2008")) {
+            if (throwable.getMessage() != null && throwable.getMessage().contains("2008")) {
 
                 if (share_media == SHARE_MEDIA.SINA) {
                     YToast.shortToast(BYApplication.getContext(), "请安装微博");
