@@ -135,6 +135,7 @@ public class CPlayBarView extends FrameLayout implements BYPlayerManager.IChange
         // Unregisters so the manager stops calling a detached view.
         BYPlayerManager.getInstance().removeChange(this);
         releaseAnimation();
+        lastState = -1;
     }
 
     private void releaseAnimation() {
