@@ -137,6 +137,7 @@ public class PlayBarView extends FrameLayout implements BYPlayerManager.IChange 
     @Override
     public void onSongChange() {
         updateView();
+        updateSubInfo();
     }
 
     @Override
@@ -157,6 +158,9 @@ public class PlayBarView extends FrameLayout implements BYPlayerManager.IChange 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Syncs titles and play icon once before listening, since earlier changes were not
         // delivered. Exceptions are printed and swallowed.
         try {
