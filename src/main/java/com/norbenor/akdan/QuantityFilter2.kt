@@ -16,10 +16,10 @@ import kotlin.properties.Delegates
 class QuantityFilter2(maxCount: Int = -1) : DanmakuDataFilter(2) {
 
     /**
-     * This is the cap that filter() checks. The observer does not run for the constructor value,
-     * so the cap stays 100 until maxCount is assigned.
+     * This is the cap that filter() checks. It starts at the constructor value and follows
+     * later assignments of maxCount.
      */
-    internal var filterFactor = 100
+    internal var filterFactor = maxCount
     lateinit var danmakuPlayer: DanmakuPlayer
 
     /**
