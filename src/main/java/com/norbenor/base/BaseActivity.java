@@ -206,7 +206,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      */
     public <VM extends ViewModel> VM bindViewModel(Class<VM> vmClass) {
         // 创建ViewModel
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(vmClass);
+        return new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(vmClass);
     }
 
     @Override
