@@ -71,6 +71,6 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
      * 绑定ViewModel
      */
     public <VM extends ViewModel> VM bindViewModel(Class<VM> vmClass) {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()).create(vmClass);
+        return new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(vmClass);
     }
 }
