@@ -14,13 +14,13 @@ abstract class RxViewModel<R : BaseRepository> : ViewModel() {
 
     /**
      * The last type argument that extends BaseRepository is built with its no-arg constructor. A
-     * failure is swallowed, which leaves mRepository unset, so later calls here would throw.
+     * failure is rethrown, so construction of this ViewModel fails with the original cause.
      */
     init {
         // 让Repository初始化
         (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.mapNotNull {
             if (BaseRepository::class.java.isAssignableFrom(it as Class<*>)) it else null
-        }.run { runCatching { mRepository = lastOrNull()?.newInstance() as R } }
+        }.run { runCatching { mRepository = lastOrNull()?.newInstance() as R }.getOrThrow() }
     }
 
     override fun onCleared() {
