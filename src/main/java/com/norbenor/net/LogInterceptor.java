@@ -105,9 +105,9 @@ public class LogInterceptor implements Interceptor {
                     //接口加密的话需要进行解码，反之则直接显示参数
                     String[] keyValues = decodedBody.split("&");
                     for (int i = 0; i < keyValues.length; i++) {
-                        // Only pairs with exactly one "=" and a non-empty value are decrypted; all
-                        // other pairs are kept as they are.
-                        String[] keyValue = keyValues[i].split("=", 0);
+                        // Only pairs with a "=" and a non-empty value are decrypted; the value keeps
+                        // any further "=" it contains. All other pairs are kept as they are.
+                        String[] keyValue = keyValues[i].split("=", 2);
                         if (keyValue.length == 2 && !TextUtils.isEmpty(keyValue[1])) {
                             keyValue[1] = AES.decryptAES_oneUrlDecode(keyValue[1]);
                             keyValues[i] = (keyValue[0] + "=" + keyValue[1]);
