@@ -42,6 +42,7 @@ public class ProgressDownloader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     callback.onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
