@@ -142,6 +142,7 @@ public class CommentTest extends AppTest {
         }
         assertTrue(texts(thread).contains("3条回复"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", thread.getViewBinding().et.getText().toString());
         waitFor("reply in the list", () -> ItemPlayCommentBinding.bind(row(b.rv, text)).tvReply.getText().toString().endsWith(":同感1"));
         RecyclerView rv = thread.getViewBinding().rv;
         for (String reply : List.of("同感1", "同感2")) {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +132,17 @@ public class HomeTest extends AppTest {
             advance(100);
             return rv.getAdapter().getItemCount() == 23 && !ptr.isRefreshing();
         });
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOnlyTheHomeTab() {
+        startApp();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().getViewBinding().tab2.ll.performClick();
+        screen.recreate();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) if (f.isVisible()) shown.add(f);
+        assertEquals(List.of(home(screen.get())), shown);
     }
 
     @Test

@@ -271,6 +271,8 @@ public class PlayerTest extends AppTest {
         again.ivPlayPre.performClick();
         waitFor("episode 20 from page 1", () -> "101020".equals(playing()) && player().isPlaying());
         again.ivPlayNext.performClick();
+        // Page 2 stays in the list after page 1 is loaded in front of it.
+        assertEquals("101021", playing());
         waitFor("episode 21 from page 2", () -> "101021".equals(playing()) && player().isPlaying());
     }
 

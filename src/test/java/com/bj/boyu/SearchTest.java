@@ -27,7 +27,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +108,18 @@ public class SearchTest extends AppTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    @Test
+    public void aRecreatedScreenComesBackWithTheHistory() {
+        MainActivity main = startApp();
+        HomeTest.home(main).viewBinding.layoutSearch.llSearch.performClick();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        type(screen.get(), "古风");
+        waitFor("results", () -> results(screen.get(), 1).contains("长安旧梦"));
+        screen.recreate();
+        waitFor("the history", () -> chips(screen.get()).contains("古风"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,15 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartActivityTest extends AppTest {
 
-    private static StartActivity launch() {
+    private static ActivityController<StartActivity> launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.bj.boyu");
-        return (StartActivity) Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(StartActivity.class, launcher).setup();
     }
 
     @Test
     public void launcherLeadsToMainWithTheHomeFeed() throws Exception {
-        StartActivity start = launch();
+        StartActivity start = launch().get();
         show("agreement", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         click(start, "同意");
         advance(1500);
@@ -67,11 +68,21 @@ public class StartActivityTest extends AppTest {
 
     @Test
     public void cancellingTheAgreementClosesTheApp() {
-        StartActivity start = launch();
+        StartActivity start = launch().get();
         click(start, "不同意");
         advance(4000);
         assertTrue(start.isFinishing());
         assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheSplashOpensNoMainScreen() {
+        ActivityController<StartActivity> splash = launch();
+        click(splash.get(), "同意");
+        advance(1500);
+        splash.pause().stop().destroy();
+        advance(3000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     private static List<String> show(String name, View root) throws Exception {
