@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norbenor.base.BaseActivity;
 import com.norbenor.base.BaseVH2;
 import com.norbenor.glide.GlideUtils;
-import com.bj.boyu.adapter.vh.Test;
+import com.bj.boyu.adapter.vh.SampleData;
 import com.bj.boyu.databinding.ActivityFansBinding;
 import com.bj.boyu.databinding.ItemFansBinding;
 import com.bj.boyu.widget.TitleLayoutHelper;
@@ -117,7 +117,7 @@ public class FansActivity extends BaseActivity<ActivityFansBinding> {
             bean.name = "我是名字" + i;
             bean.num = 195;
             bean.status = (i % 3) + 1;
-            bean.logo = Test.headLogos[i % Test.headLogos.length];
+            bean.logo = SampleData.headLogos[i % SampleData.headLogos.length];
             listData.add(bean);
         }
         adapter.notifyDataSetChanged();

@@ -30,8 +30,8 @@ class BatchShowClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPointcut;
     private static void initJoinPoints() {
         // The static part of the join point is built once and reused for every click.
-        Factory monitor = new Factory("SelectionFragment.java", BatchShowClickListener.class);
-        clickPointcut = monitor.makeSJP("method-execution",monitor.makeMethodSig("1", "onClick",
+        Factory factory = new Factory("SelectionFragment.java", BatchShowClickListener.class);
+        clickPointcut = factory.makeSJP("method-execution",factory.makeMethodSig("1", "onClick",
                 "com.bj.boyu.fragment.BatchShowClickListener","android.view.View", "v", "",
                 "void"), 95);
     }
@@ -41,7 +41,7 @@ class BatchShowClickListener implements View.OnClickListener {
         onClickAdvice(this,v,joinPoint, SingleClickAspect.aspectOf(),(ProceedingJoinPoint)joinPoint);
     }
     // Ignores a repeated click within 650 ms unless the method is marked @DoubleClick
-    private static final void onClickAdvice(BatchShowClickListener __this,View v , JoinPoint joinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint2) {
+    private static final void onClickAdvice(BatchShowClickListener listener,View v , JoinPoint joinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint2) {
         MethodSignature signature = (MethodSignature) joinPoint2.getSignature();
         Method method = signature.getMethod();
         if (!method.isAnnotationPresent(DoubleClick.class)) {
@@ -57,31 +57,31 @@ class BatchShowClickListener implements View.OnClickListener {
                 return;
             }
             if (!XClickUtil.isFastDoubleClick(view, 650)) {
-                onClickBody(__this, v, joinPoint2);
+                onClickBody(listener, v, joinPoint2);
             }
         } else {
-            onClickBody(__this ,v, joinPoint2);
+            onClickBody(listener ,v, joinPoint2);
         }
     }
     final SelectionFragment fragment;
     BatchShowClickListener(SelectionFragment pFragment){
         fragment = pFragment;
     }
-    private static final void onClickBody(BatchShowClickListener __this ,View view,
+    private static final void onClickBody(BatchShowClickListener listener ,View view,
                                           JoinPoint joinPoint2) {
         // Bounds must be set by hand because setCompoundDrawables does not use intrinsic sizes.
-        Drawable isLive = __this.fragment.getResources().getDrawable(R.mipmap.sel_ji);
-        isLive.setBounds(0, 0, isLive.getMinimumWidth(), isLive.getMinimumHeight());
-        Drawable open = __this.fragment.getResources().getDrawable(R.mipmap.ic_arrow_bottom);
-        if (__this.fragment.batchPopWindow.isShowing()) {
-            __this.fragment.batchPopWindow.dismiss();
+        Drawable selectIcon = listener.fragment.getResources().getDrawable(R.mipmap.sel_ji);
+        selectIcon.setBounds(0, 0, selectIcon.getMinimumWidth(), selectIcon.getMinimumHeight());
+        Drawable open = listener.fragment.getResources().getDrawable(R.mipmap.ic_arrow_bottom);
+        if (listener.fragment.batchPopWindow.isShowing()) {
+            listener.fragment.batchPopWindow.dismiss();
         } else {
             // 箭头朝上
-            open = __this.fragment.getResources().getDrawable(R.mipmap.ic_arrow_top);
+            open = listener.fragment.getResources().getDrawable(R.mipmap.ic_arrow_top);
             List<BatchDownLoadBean> list = new ArrayList<>();
-            int pageCount = __this.fragment.albumBean.getPageCount();
-            int songCount = __this.fragment.albumBean.getSongCount();
-            int lastChoiceIndex = __this.fragment.pageNo;
+            int pageCount = listener.fragment.albumBean.getPageCount();
+            int songCount = listener.fragment.albumBean.getSongCount();
+            int lastChoiceIndex = listener.fragment.pageNo;
             // Builds one entry per page, numbered from 1 to pageCount, each with a zero-based
             // index.
             for (int i = 1; i <= pageCount; i++) {
@@ -96,12 +96,12 @@ class BatchShowClickListener implements View.OnClickListener {
                 }
             }
             // The song list is hidden while the popup is shown.
-            __this.fragment.viewBinding.rv.setVisibility(View.GONE);
-            __this.fragment.batchPopWindow.showPopupWindow(__this.fragment.viewBinding.batchShow, __this.fragment.viewBinding.rv,
+            listener.fragment.viewBinding.rv.setVisibility(View.GONE);
+            listener.fragment.batchPopWindow.showPopupWindow(listener.fragment.viewBinding.batchShow, listener.fragment.viewBinding.rv,
                     list, false,lastChoiceIndex);
         }
         // The closed state keeps the downward arrow. Opening switches it to the upward arrow.
         open.setBounds(0, 0, open.getMinimumWidth(), open.getMinimumHeight());
-        __this.fragment.viewBinding.batchShow.setCompoundDrawables(isLive, null, open, null);
+        listener.fragment.viewBinding.batchShow.setCompoundDrawables(selectIcon, null, open, null);
     }
 }

@@ -14,7 +14,7 @@ import com.bj.boyu.R;
 import com.bj.boyu.adapter.RecommendAdapter;
 import com.bj.boyu.adapter.bean.RecMoreAlbumItem;
 import com.bj.boyu.adapter.bean.RecMorePicAlbumItem;
-import com.bj.boyu.adapter.vh.Test;
+import com.bj.boyu.adapter.vh.SampleData;
 import com.bj.boyu.databinding.FragmentMoreBinding;
 import com.bj.boyu.net.bean.album.AlbumBean;
 import com.bj.boyu.utils.Util;
@@ -97,7 +97,7 @@ public class MoreFragment extends BaseFragment<FragmentMoreBinding> {
         // ids give RecMorePicAlbumItem rows. For example, id 3 yields picture rows.
         int index = getArguments().getInt("data");
         List<BaseListBean> list = new ArrayList<>();
-        List<AlbumBean> albumBeans = Test.getTestAlbumList(20);
+        List<AlbumBean> albumBeans = SampleData.getSampleAlbumList(20);
         for (int i = 0; i < albumBeans.size(); i++) {
             if (index%2 == 0) {
                 list.add(new RecMoreAlbumItem(albumBeans.get(i)));

@@ -13,7 +13,7 @@ import com.norbenor.base.BaseVH2;
 import com.norbenor.glide.GlideUtils;
 import com.norbenor.utils.TextViewUtils;
 import com.bj.boyu.R;
-import com.bj.boyu.adapter.vh.Test;
+import com.bj.boyu.adapter.vh.SampleData;
 import com.bj.boyu.databinding.FragmentRankingListBinding;
 import com.bj.boyu.databinding.ItemRankingListAlbumBinding;
 import com.bj.boyu.databinding.ItemRankingListTypeBinding;
@@ -73,8 +73,8 @@ public class RankingListFragment extends BaseFragment<FragmentRankingListBinding
 
     private void test() {
         albumBeanList.clear();
-        // Replaces the whole list with 20 albums from Test.getTestAlbumList.
-        albumBeanList.addAll(Test.getTestAlbumList(20));
+        // Replaces the whole list with 20 albums from SampleData.getSampleAlbumList.
+        albumBeanList.addAll(SampleData.getSampleAlbumList(20));
         adapter.notifyDataSetChanged();
     }
 

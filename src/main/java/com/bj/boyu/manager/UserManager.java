@@ -12,7 +12,7 @@ import com.norbenor.utils.YLog;
 import com.norbenor.utils.YToast;
 import com.bj.boyu.BYApplication;
 import com.bj.boyu.RefreshEvent;
-import com.bj.boyu.adapter.vh.Test;
+import com.bj.boyu.adapter.vh.SampleData;
 import com.bj.boyu.net.bean.BaseBean;
 import com.bj.boyu.net.bean.user.RegisterBean;
 import com.bj.boyu.net.bean.user.UserBean;
@@ -68,7 +68,7 @@ public final class UserManager {
     private UserBean getTestData(){
         UserBean bean = new UserBean();
         bean.setNickName("kw5451255454112");
-        bean.setIcon(Test.headLogos[3]);
+        bean.setIcon(SampleData.headLogos[3]);
         bean.setSex("保密");
         bean.setBirthday("2099-06-06");
         bean.setUserDesc("忍者");

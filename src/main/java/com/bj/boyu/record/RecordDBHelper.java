@@ -80,8 +80,8 @@ public class RecordDBHelper {
         EventBus.getDefault().post(event);
     }
 
-    private boolean isSameBean(RecordBean param1, RecordBean param2) {
-        return TextUtils.equals(param2.getColumnId(), param1.getColumnId());
+    private boolean isSameBean(RecordBean newBean, RecordBean oldBean) {
+        return TextUtils.equals(oldBean.getColumnId(), newBean.getColumnId());
     }
 
     public void delete(RecordBean recordBean) {

@@ -2,7 +2,7 @@ package com.bj.boyu.page.fans;
 
 import com.norbenor.page.PagePresenter;
 import com.norbenor.page.PageView;
-import com.bj.boyu.adapter.vh.Test;
+import com.bj.boyu.adapter.vh.SampleData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class FansPresenter extends PagePresenter {
             // Cycles status 1, 2, 3, 1 and so on. For example, i = 4 gives 2.
             bean.status = i % 3 + 1;
             // The modulo wraps the index, so any headLogos length of at least one works.
-            bean.logo = Test.headLogos[i % Test.headLogos.length];
+            bean.logo = SampleData.headLogos[i % SampleData.headLogos.length];
             dataList.add(bean);
         }
         // Always a full refresh with exactly 10 fixed rows. hasNext is false, so no further pages

@@ -2,7 +2,7 @@ package com.bj.boyu.page.notice;
 
 import com.norbenor.page.PagePresenter;
 import com.norbenor.page.PageView;
-import com.bj.boyu.adapter.vh.Test;
+import com.bj.boyu.adapter.vh.SampleData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class NoticePresenter extends PagePresenter {
                 NoticeBean bean = new NoticeBean();
                 bean.content = "诡异，揭露人心，越听越好听，本身就是中暑粉丝，必须要来支持一下的，加油！诡异，揭露人心，越听越好听，本身就是中暑粉丝，必须要来支持一下的，加油！诡异，揭露人心，越听越好听，本身就是中暑粉丝，必须要来支持一下的，加油！";
                 // The modulo keeps the index inside headLogos for any loop count.
-                bean.logo = Test.headLogos[i % Test.headLogos.length];
+                bean.logo = SampleData.headLogos[i % SampleData.headLogos.length];
                 list.add(bean);
             } else {
                 NoticeTitleBean bean = new NoticeTitleBean();

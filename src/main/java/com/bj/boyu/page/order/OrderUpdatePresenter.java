@@ -2,7 +2,7 @@ package com.bj.boyu.page.order;
 
 import com.norbenor.page.PagePresenter;
 import com.norbenor.page.PageView;
-import com.bj.boyu.adapter.vh.Test;
+import com.bj.boyu.adapter.vh.SampleData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class OrderUpdatePresenter extends PagePresenter {
             bean.content = "发布更新5集";
             bean.updateTime = "2018年08月28日";
             // Logos cycle through headLogos; the modulo keeps the index in range.
-            bean.logo = Test.headLogos[i % Test.headLogos.length];
+            bean.logo = SampleData.headLogos[i % SampleData.headLogos.length];
             list.add(bean);
         }
         getPageView().onSuccess(list, true);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class Test {
+public class SampleData {
     public static String[] headLogos = {"https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fimg.qqzhi.com%2Fuploads%2F2018-11-30%2F022638653.jpg&refer=http%3A%2F%2Fimg.qqzhi.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1614604362&t=7d0ce41fc48ff749247297f8c758d9fa", "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=3025750589,1383541940&fm=26&gp=0.jpg", "https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=2357605544,4012105272&fm=26&gp=0.jpg", "https://ss0.bdstatic.com/70cFvHSh_Q1YnxGkpoWK1HF6hhy/it/u=1811927931,2927757871&fm=26&gp=0.jpg", "https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=3496022176,1312035700&fm=26&gp=0.jpg"};
 
 
@@ -18,7 +18,7 @@ public class Test {
      * headLogos by i % length, so with five logos item 5 reuses the first. A count of 0 returns an
      * empty list.
      */
-    public static List<AlbumBean> getTestAlbumList(int count) {
+    public static List<AlbumBean> getSampleAlbumList(int count) {
         List<AlbumBean> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             AlbumBean albumBean = new AlbumBean();

@@ -16,8 +16,8 @@ import com.bj.boyu.net.viewmodel.UserVM;
 
 import java.util.List;
 
-public class aaa {
-    private static final String TAG = "aaa";
+public class SimpleDanHolder {
+    private static final String TAG = "SimpleDanHolder";
 
     SimpleDanLayoutBinding viewBinding;
 
