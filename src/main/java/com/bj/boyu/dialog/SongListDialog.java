@@ -15,6 +15,7 @@ import com.bj.boyu.databinding.DialogSongListBinding;
 import com.bj.boyu.databinding.ItemDialogSongListBinding;
 import com.bj.boyu.net.bean.album.SongInfoBean;
 import com.bj.boyu.player.BYPlayerManager;
+import com.bj.boyu.player.model.PlayModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +37,7 @@ public class SongListDialog extends BaseDialog<DialogSongListBinding> {
     protected void onInit() {
         BYPlayerManager manager = BYPlayerManager.getInstance();
         // Interactive items cannot be listed as songs, so only album play (type 1) fills the list.
-        if (manager.getPlayType() == 1) {
+        if (manager.getPlayType() == PlayModel.TYPE_ALBUM) {
             listData = manager.getPlayListData();
             asc = !"desc".equals(manager.getAlbum().getSort());
             viewBinding.tvName.setText(manager.getAlbumName());

@@ -46,6 +46,7 @@ import com.bj.boyu.player.StopPlayManager;
 import com.bj.boyu.player.cell.InteractivePlayItem;
 import com.bj.boyu.player.cell.PlayAlbumInfo;
 import com.bj.boyu.player.cell.PlayItem;
+import com.bj.boyu.player.model.PlayModel;
 import com.bj.boyu.utils.FormatUtil;
 import com.bj.boyu.utils.TimerUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -272,7 +273,7 @@ public class PlayFragment
 
     private void unlock() {
         // Play type 2 has no unlock or purchase flow.
-        if (BYPlayerManager.getInstance().getPlayType() == 2) {
+        if (BYPlayerManager.getInstance().getPlayType() == PlayModel.TYPE_INTERACTIVE) {
             return;
         }
         // Assumes the album is an AlbumBean for every other play type; any other type throws
@@ -322,7 +323,7 @@ public class PlayFragment
      * code unlock.
      */
     private void buyAlbum() {
-        if (BYPlayerManager.getInstance().getPlayType() == 2) {
+        if (BYPlayerManager.getInstance().getPlayType() == PlayModel.TYPE_INTERACTIVE) {
             return;
         }
         AlbumBean albumBean = (AlbumBean) BYPlayerManager.getInstance().getAlbum();
@@ -490,7 +491,7 @@ public class PlayFragment
                     return;
                 }
                 // Play type 2 does not open the album detail page.
-                if (BYPlayerManager.getInstance().getPlayType() == 2) {
+                if (BYPlayerManager.getInstance().getPlayType() == PlayModel.TYPE_INTERACTIVE) {
                     return;
                 }
                 JumpUtils.jumpAlbumDetail(v.getContext(), BYPlayerManager.getInstance().getAlbumId());
@@ -565,7 +566,7 @@ public class PlayFragment
     }
 
     private void update15sView() {
-        if (BYPlayerManager.getInstance().getPlayType() == 2) {
+        if (BYPlayerManager.getInstance().getPlayType() == PlayModel.TYPE_INTERACTIVE) {
             viewBinding.ivNext15s.setVisibility(View.GONE);
             viewBinding.ivForward15s.setVisibility(View.GONE);
         } else {
@@ -669,7 +670,7 @@ public class PlayFragment
         if (playItem == null) {
             return;
         }
-        if (BYPlayerManager.getInstance().getPlayType() == 2) {
+        if (BYPlayerManager.getInstance().getPlayType() == PlayModel.TYPE_INTERACTIVE) {
             viewBinding.tvTitle.setText(BYPlayerManager.getInstance().getAlbumName());
             viewBinding.ivPlayNext.setEnabled(BYPlayerManager.getInstance().hasNext());
         } else {
@@ -692,7 +693,7 @@ public class PlayFragment
     public void onStateChange( int state) {
         YLog.d(TAG + "onStateChange " + state);
         updatePlayState(state);
-        if (BYPlayerManager.getInstance().getPlayType() == 2) {
+        if (BYPlayerManager.getInstance().getPlayType() == PlayModel.TYPE_INTERACTIVE) {
             viewBinding.ivPlayNext.setEnabled(BYPlayerManager.getInstance().hasNext());
         }
     }
@@ -705,19 +706,19 @@ public class PlayFragment
             lastState = state;
         }
         switch (state) {
-            case 1:
+            case BYPlayerManager.PLAY_STATUS_ON:
                 viewBinding.ivPlay.setImageResource(R.mipmap.ic_play_page_play);
                 viewBinding.ivPlay.clearAnimation();
                 break;
-            case 3:
+            case BYPlayerManager.PLAY_STATUS_BUFFERING:
                 viewBinding.ivPlay.setImageResource(R.mipmap.ic_play_buff);
                 Animation animation = AnimationUtils.loadAnimation(getContext(),R.anim.loading_animation);
                 viewBinding.ivPlay.setAnimation(animation);
                 break;
-            case 4:
+            case BYPlayerManager.PLAY_STATUS_OVER:
                 // State 4 changes the UI only for play type 2, showing the end toast; for other
                 // types the button is left as it is.
-                if (BYPlayerManager.getInstance().getPlayType() == 2) {
+                if (BYPlayerManager.getInstance().getPlayType() == PlayModel.TYPE_INTERACTIVE) {
                     YToast.shortToast(getContext(), "剧终");
                     viewBinding.ivPlay.setImageResource(R.mipmap.ic_play_page_pause);
                     viewBinding.ivPlay.clearAnimation();

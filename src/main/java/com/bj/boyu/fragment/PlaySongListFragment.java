@@ -30,6 +30,7 @@ import com.bj.boyu.net.bean.album.Page;
 import com.bj.boyu.net.bean.album.SongInfoBean;
 import com.bj.boyu.net.viewmodel.AlbumVM;
 import com.bj.boyu.player.BYPlayerManager;
+import com.bj.boyu.player.model.PlayModel;
 import com.bj.boyu.utils.FormatUtil;
 import com.bj.boyu.view.BatchPopWindow;
 
@@ -221,7 +222,7 @@ public class PlaySongListFragment extends BaseFragment<FragmentPlaySongListBindi
 	private void initList() {
 
 		// 是否播放中
-		if (BYPlayerManager.getInstance().getPlayType() == 1 && TextUtils.equals(id, BYPlayerManager.getInstance().getAlbumId())) {
+		if (BYPlayerManager.getInstance().getPlayType() == PlayModel.TYPE_ALBUM && TextUtils.equals(id, BYPlayerManager.getInstance().getAlbumId())) {
 			// This album is the one playing, so its sort, list and page are reused and no request
 			// is made.
 			sort = BYPlayerManager.getInstance().getAlbum().getSort();

@@ -813,7 +813,7 @@ public class BYPlayerManager {
         // Type 2 uses the interactive list. A single next label plays automatically after the cue
         // tone. Several labels are handed to node listeners to choose from, while playback pauses
         // and cue tone 1 plays.
-        if (playModel.getType() == 2) {
+        if (playModel.getType() == PlayModel.TYPE_INTERACTIVE) {
             YLog.d(TAG, "playNext ,cur id " + getCurSongId());
             if (hasNext) {
                 List<InteractivePlayItem.Label> nextLabels = ((InteractivePlayListControl) iPlayListControl).getNextLabels();
@@ -872,7 +872,7 @@ public class BYPlayerManager {
     public boolean playPre(final boolean showRemindVoice) {
         boolean hasPre = iPlayListControl.hasPre();
         // This mirrors playNext, using the previous nodes of the interactive list.
-        if (playModel.getType() == 2) {
+        if (playModel.getType() == PlayModel.TYPE_INTERACTIVE) {
             if (hasPre) {
                 List<InteractivePlayItem.Label> preNodes = ((InteractivePlayListControl) iPlayListControl).getPreNodes();
                 if (preNodes != null && preNodes.size() == 1) {

@@ -16,9 +16,9 @@ public class ListSwitchUtils {
         // Mode 1 repeats the index, 2 wraps to 0 after the end, 3 picks at random, 4 steps
         // backward, any other steps forward and returns -1 past the end.
         switch (mode) {
-            case 1:
+            case PlayMode.PLAY_MODE_CYCLE:
                 return index;
-            case 3:
+            case PlayMode.PLAY_MODE_RANDOM:
                 Random random = new Random();
                 // nextInt throws on an empty list, so mode 3 needs at least one item.
                 int x = random.nextInt(list.size());
@@ -28,9 +28,9 @@ public class ListSwitchUtils {
                     x += 1;
                 }
                 return x % list.size();
-            case 2:
+            case PlayMode.PLAY_MODE_LIST_CYCLE:
                 return index < size - 1 ? (index + 1) : 0;
-            case 4:
+            case PlayMode.PLAY_MODE_INVERT:
                 return index > 0 ? (index - 1) : -1;
             default:
                 return index < size - 1 ? (index + 1) : -1;
@@ -46,9 +46,9 @@ public class ListSwitchUtils {
         }
         int size = list.size();
         switch (mode) {
-            case 1:
+            case PlayMode.PLAY_MODE_CYCLE:
                 return index;
-            case 3:
+            case PlayMode.PLAY_MODE_RANDOM:
                 Random random = new Random();
                 int x = random.nextInt(list.size());
                 if (x == index) {
@@ -57,9 +57,9 @@ public class ListSwitchUtils {
                 }
                 // 保证结果不为负数
                 return (x % list.size() + list.size()) % list.size();
-            case 2:
+            case PlayMode.PLAY_MODE_LIST_CYCLE:
                 return index > 0 ? (index - 1) : size - 1;
-            case 4:
+            case PlayMode.PLAY_MODE_INVERT:
                 return index < size - 1 ? (index + 1) : -1;
             default:
                 return index > 0 ? (index - 1) : -1;

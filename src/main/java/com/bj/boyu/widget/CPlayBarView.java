@@ -102,11 +102,11 @@ public class CPlayBarView extends FrameLayout implements BYPlayerManager.IChange
         lastState = playerState;
         switch (playerState) {
             // buffering
-            case 3:
+            case BYPlayerManager.PLAY_STATUS_BUFFERING:
                 showBufferAnimation();
                 break;
             // playing
-            case 1:
+            case BYPlayerManager.PLAY_STATUS_ON:
                 releaseAnimation();
                 oIvLogo.invalidate();
                 // The cover is only ever hidden here; this class never shows it again.

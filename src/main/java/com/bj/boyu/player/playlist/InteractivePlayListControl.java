@@ -101,7 +101,7 @@ public class InteractivePlayListControl extends AbsPlayListControl<InteractivePl
 
         // Type 2 with the loaded program's id means this program, so the current item is returned
         // rather than looked up by index.
-        if (playModel.getType() == 2 && TextUtils.equals(this.playModel.getId(), playModel.getId())) {
+        if (playModel.getType() == PlayModel.TYPE_INTERACTIVE && TextUtils.equals(this.playModel.getId(), playModel.getId())) {
             return getCurPlayItem();
         }
         return null;
