@@ -158,8 +158,8 @@ public class DramaToneHelper implements BYPlayerManager.IChange{
     @Override
     public void onStateChange(int state) {
         //播放器状态为1或3时暂停提示音
-        if (state == 1
-                || state == 3) {
+        if (state == BYPlayerManager.PLAY_STATUS_ON
+                || state == BYPlayerManager.PLAY_STATUS_BUFFERING) {
             pause();
         }
     }
