@@ -125,7 +125,10 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
                 // Records the page this response belongs to, which is captured from the call
                 // rather than read from the field.
                 SearchResultListFragment.this.pageNo = pageNo;
-                if (pageNo == 1) { SearchResultListFragment.this.list.clear(); adapter.notifyDataSetChanged(); }
+                if (pageNo == 1) {
+                    SearchResultListFragment.this.list.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (ListUtils.isValid(t.getData())) {
                     SearchResultListFragment.this.list.addAll(t.getData());
                     adapter.notifyDataSetChanged();
@@ -149,7 +152,10 @@ public class SearchResultListFragment extends BaseFragment<FragmentSearchResultL
             public void onSuccess(BaseBean<List<AlbumBean>> t) {
 
                 SearchResultListFragment.this.pageNo = pageNo;
-                if (pageNo == 1) { SearchResultListFragment.this.list.clear(); adapter.notifyDataSetChanged(); }
+                if (pageNo == 1) {
+                    SearchResultListFragment.this.list.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (ListUtils.isValid(t.getData())) {
                     SearchResultListFragment.this.list.addAll(t.getData());
                     adapter.notifyDataSetChanged();
