@@ -52,9 +52,8 @@ public class LoginLocalActivity extends BaseActivity<ActivityLoginLocalBinding> 
 
     @Override
     protected void initView() {
-        // The listener unregisters itself after the first status change, whether the login
-        // succeeded or failed. Assigning iLogin inline gives the callback the reference it needs
-        // to do that.
+        // The listener unregisters itself once a login succeeds; after a failure it stays for the
+        // next try. Assigning iLogin inline gives the callback the reference it needs to do that.
         UserManager.getInstance().addLoginListener(iLogin = new UserManager.ILogin() {
             @Override
             public void onLoginStatusChange(int loginCode) {
@@ -63,11 +62,11 @@ public class LoginLocalActivity extends BaseActivity<ActivityLoginLocalBinding> 
                 if (loginCode == 1) {
                     YToast.shortToast(LoginLocalActivity.this, "登录成功");
                     finish();
+                    UserManager.getInstance().removeLoginListener(iLogin);
+                    iLogin = null;
                 } else {
                     YToast.shortToast(LoginLocalActivity.this, "登录失败");
                 }
-                UserManager.getInstance().removeLoginListener(iLogin);
-                iLogin = null;
             }
         });
         viewBinding.rv.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -102,8 +101,7 @@ public class LoginLocalActivity extends BaseActivity<ActivityLoginLocalBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // iLogin is already null if a status change arrived, because the listener removed itself
-        // then.
+        // iLogin is already null if a login succeeded, because the listener removed itself then.
         if (iLogin != null) {
             UserManager.getInstance().removeLoginListener(iLogin);
             iLogin = null;

@@ -14,16 +14,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bj.boyu.adapter.bean.DownloadingItemBean;
+import com.bj.boyu.adapter.vh.DownloadingVH;
 import com.bj.boyu.databinding.ItemDownloadingBinding;
 import com.bj.boyu.databinding.ItemListenHeaderRvItemBinding;
 import com.bj.boyu.databinding.ItemListenRvItemBinding;
 import com.bj.boyu.download.DownloadDBHelpler;
 import com.bj.boyu.download.DownloadService;
+import com.bj.boyu.download.DownloadTask;
 import com.bj.boyu.fragment.BatchDownFragment;
 import com.bj.boyu.fragment.MyDownloadFragment;
 import com.bj.boyu.fragment.PlayFragment;
@@ -304,6 +308,16 @@ public class DownloadTest extends AppTest {
         click(main, "确认");
         waitFor("nothing downloaded", () -> laidOut(downloads.viewBinding.rv).getChildCount() == 1);
         assertFalse(file("102001").exists());
+    }
+
+    @Test
+    public void aDownloadingRowShowsTheShareOfALargeFileDone() {
+        ItemDownloadingBinding row = ItemDownloadingBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        DownloadTask task = new DownloadTask();
+        task.setTotalSize(2000000);
+        task.setProgressSize(500000);
+        new DownloadingVH(row).update(new DownloadingItemBean(task), 0);
+        assertEquals(500000, row.downloadProcess.getProgress());
     }
 
     @Test

@@ -91,6 +91,8 @@ public class PlayFragment
 
     private InteractiveNodeHelper interactiveNodeHelper;
 
+    private StopPlayManager.IStopPlayUICallback stopPlayUICallback;
+
     /**
      * Kept as a single instance so removeCallbacks in hideTitle matches the exact runnable posted
      * by delayHideTitle.
@@ -181,7 +183,7 @@ public class PlayFragment
         // seek takes a signed offset: this button moves forward 15, ivForward15s moves back 15.
         viewBinding.ivNext15s.setOnClickListener(view -> BYPlayerManager.getInstance().seek(15));
         viewBinding.ivForward15s.setOnClickListener(view -> BYPlayerManager.getInstance().seek(-15));
-        StopPlayManager.getInstance().addListener(new StopPlayManager.IStopPlayUICallback() {
+        StopPlayManager.getInstance().addListener(stopPlayUICallback = new StopPlayManager.IStopPlayUICallback() {
             @Override
             public void onCountDown(long time, long playItem) {
                 // A playItem of -1 means time counts episodes; otherwise time is in milliseconds,
@@ -603,6 +605,7 @@ public class PlayFragment
         UserManager.getInstance().removeLoginListener(iLogin);
         BYPlayerManager.getInstance().removeChange(this);
         BYPlayerManager.getInstance().setNodeListener(null);
+        StopPlayManager.getInstance().removeListener(stopPlayUICallback);
         viewBinding.ivPlay.clearAnimation();
     }
 

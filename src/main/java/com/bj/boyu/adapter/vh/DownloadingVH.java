@@ -29,9 +29,10 @@ public class DownloadingVH extends BaseVH<DownloadingItemBean, ItemDownloadingBi
         // Shows downloaded size over total size.
         viewBinding.downloadSpeed.setText(Util.byteToKbOrMb(downloadingItemBean.getT().getProgressSize(), 1) + "/"
                 + Util.byteToKbOrMb(downloadingItemBean.getT().getFileSize(), 1));
-        // The byte counts are cast to int for the progress bar.
-        viewBinding.downloadProcess.setProgress((int) downloadingItemBean.getT().getProgressSize());
+        // The byte counts are cast to int for the progress bar. Max is set first, so the progress
+        // is not clamped to the old max.
         viewBinding.downloadProcess.setMax((int) downloadingItemBean.getT().getFileSize());
+        viewBinding.downloadProcess.setProgress((int) downloadingItemBean.getT().getProgressSize());
 
         viewBinding.deleteBtn.setOnClickListener(v -> {
             del(downloadingItemBean.getT());

@@ -159,10 +159,28 @@ public class InteractivePlayListControl extends AbsPlayListControl<InteractivePl
         InteractiveR.getInteraction(interactionId, new HttpCallBack<BaseBean<InteractiveDetail>>() {
             @Override
             public void onSuccess(BaseBean<InteractiveDetail> bean) {
-                // With empty listen info the list stays unchanged and the listener is never
-                // called.
+                // With empty listen info the list stays unchanged and the listener hears of the
+                // failure.
                 if (ListUtils.isValid(((InteractiveDetail) bean.getData()).getListenInfo())) {
                     onGetPlayList(bean, listener);
+                } else if (listener != null) {
+                    listener.onFail(-1, "null");
+                }
+            }
+
+            @Override
+            public void onError(BaseBean<InteractiveDetail> bean) {
+                super.onError(bean);
+                if (listener != null) {
+                    listener.onFail(bean.getStatus(), bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (listener != null) {
+                    listener.onFail(-1, e.toString());
                 }
             }
         });
