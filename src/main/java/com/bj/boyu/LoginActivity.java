@@ -75,13 +75,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 if (status == 1){
                     YToast.shortToast(LoginActivity.this, "登录成功");
                     finish();
+                    // The listener unregisters once a login succeeds, and nulls itself so
+                    // onDestroy skips a second removal; after a failure it stays for the next try.
+                    UserManager.getInstance().removeLoginListener(iLogin);
+                    iLogin = null;
                 }else{
                     YToast.shortToast(LoginActivity.this, "登录失败");
                 }
-                // The listener unregisters after its first callback, success or failure, and nulls
-                // itself so onDestroy skips a second removal.
-                UserManager.getInstance().removeLoginListener(iLogin);
-                iLogin = null;
             }
         };
         UserManager.getInstance().addLoginListener(iLogin);
@@ -132,8 +132,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     protected void onDestroy() {
         super.onDestroy();
 
-        // Covers leaving before any login status arrives, so UserManager keeps no reference to
-        // this activity.
+        // Covers leaving before a login succeeds, so UserManager keeps no reference to this
+        // activity.
         if (iLogin != null) {
             UserManager.getInstance().removeLoginListener(iLogin);
             iLogin = null;
