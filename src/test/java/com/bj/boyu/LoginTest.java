@@ -143,6 +143,13 @@ public class LoginTest extends AppTest {
         click(main, "登录 / 注册");
         LoginLocalActivity local = next(main);
         waitFor("the saved account", () -> texts(local).contains("鱼友" + id));
+        String server = System.getProperty("boyu.server.url");
+        System.setProperty("boyu.server.url", "http://127.0.0.1:1/api/");
+        local.getViewBinding().rv.getChildAt(0).performClick();
+        waitFor("the failure", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(local.isFinishing());
+        System.setProperty("boyu.server.url", server);
+        advance(1000);
         local.getViewBinding().rv.getChildAt(0).performClick();
         waitFor("login", () -> local.isFinishing());
         assertEquals(id, UserManager.getInstance().getUid());
@@ -156,27 +163,6 @@ public class LoginTest extends AppTest {
         rv.getChildAt(0).findViewById(R.id.ivDel).performClick();
         assertTrue(LocalUserHelper.getLocalAccount().isEmpty());
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aSavedAccountThatFailedOnceLogsInOnTheNextTap() {
-        logIn("13914000012");
-        String id = UserManager.getInstance().getUid();
-        UserManager.getInstance().logout();
-        MainActivity main = mine();
-        click(main, "登录 / 注册");
-        LoginLocalActivity local = next(main);
-        waitFor("the saved account", () -> texts(local).contains("鱼友" + id));
-        String server = System.getProperty("boyu.server.url");
-        System.setProperty("boyu.server.url", "http://127.0.0.1:1/api/");
-        local.getViewBinding().rv.getChildAt(0).performClick();
-        waitFor("the failure", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(local.isFinishing());
-        System.setProperty("boyu.server.url", server);
-        advance(1000);
-        local.getViewBinding().rv.getChildAt(0).performClick();
-        waitFor("login", () -> local.isFinishing());
-        assertEquals(id, UserManager.getInstance().getUid());
     }
 
     @Test
